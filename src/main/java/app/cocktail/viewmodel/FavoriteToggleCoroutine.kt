@@ -1,0 +1,34 @@
+package app.cocktail.viewmodel
+
+import kotlinx.coroutines.withContext
+import sb.k0_2
+
+suspend fun CocktailViewModel.onFavoriteClicked() {
+        // The cocktail is reloaded so the toggle uses the stored favorite flag. Nothing happens if
+        // it is not found.
+        val cocktailData = withContext(k0_2.b) {
+            repository.loadCocktailCoroutine(cocktailId)
+        } ?: return
+
+        if (cocktailData.isFavorite) {
+            removeCocktailFromFavoritesUseCase.invoke(cocktailData)
+        } else {
+            sydeLorToFavoritesUseCase.addToFavorites(cocktailData)
+        }
+        // The cached cocktail and the UI state both take the inverse of the stored flag. The state
+        // stays null if none was set.
+        cocktail = cocktail?.copy(isFavorite = !cocktailData.isFavorite)
+        state.j(
+            state.d()?.let { current ->
+                CocktailUiState(
+                    current.name,
+                    current.alternativeName,
+                    current.description,
+                    current.imageUrl,
+                    current.isUser,
+                    !cocktailData.isFavorite,
+                    current.recipes
+                )
+            }
+        )
+    }

@@ -1,0 +1,134 @@
+package app.ingredient.viewmodel
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.aldetia.shaker.data.models.Ingredient
+import app.support.formatCocktailName
+import app.support.formatIngredientName
+import app.support.getLanguage
+import app.support.isNameVisible
+import domain.shake.AddIngredientToBarUseCase
+import domain.shake.LoadIngredientUseCase
+import domain.shake.RemoveIngredientFromBarUseCase
+import domain.shake.UpdateCocktailsBarUseCase
+import domain.shake.DeleteUserIngredientUseCase
+import domain.shake.CocktailsWithIngredientUseCase
+import app.push.NavigationEvent
+import kotlinx.coroutines.launch
+
+class IngredientViewModel(
+    private val ingredientId: String,
+    private val userRepository: CocktailsWithIngredientUseCase,
+    private val ingredientRepository: LoadIngredientUseCase,
+    private val barRepository: AddIngredientToBarUseCase,
+    private val cocktailRepository: RemoveIngredientFromBarUseCase,
+    private val cocktailLoader: LoadIngredientUseCase,
+    private val refresher: UpdateCocktailsBarUseCase,
+    private val ingredientWriter: DeleteUserIngredientUseCase
+) : ViewModel() {
+
+    private var ingredient: Ingredient? = null
+
+    val state: MutableLiveData<IngredientState> = MutableLiveData<IngredientState>()
+
+    val deleted: NavigationEvent<Void> = NavigationEvent<Void>()
+
+    init {
+        viewModelScope.launch {
+            // Everything below assumes this load returned a non-null ingredient.
+            ingredient = ingredientRepository.loadIngredient(ingredientId)
+
+            val related = userRepository(ingredientId)
+            val relatedDrinks = related.map { cocktail ->
+                CocktailItem(
+                    id = cocktail.id,
+                    name = cocktail.formatCocktailName(),
+                    imageUrl = cocktail.imageUrl
+                )
+            }
+            val rawName = ingredient!!.formatIngredientName()
+            // The stored name is shown as a subtitle only when names are visible and it differs
+            // from the formatted name.
+            val subtitle = ingredient!!.name.takeIf {
+                isNameVisible() && rawName != it
+            }
+
+            // Picks the description for the app language. A missing translation, or any other
+            // language, falls back to the default description, and the state uses "" if that is
+            // null too.
+            val description = ingredient!!.let { current ->
+                when (getLanguage()) {
+                    "de" -> current.descriptionDe
+                    "es" -> current.descriptionEs
+                    "fr" -> current.descriptionFr
+                    "it" -> current.descriptionIt
+                    "ru" -> current.descriptionRu
+                    "tr" -> current.descriptionTr
+                    "pt" -> current.descriptionPt
+                    else -> null
+                }?: current.description
+            }
+
+            state.value = IngredientState(
+                name = ingredient!!.formatIngredientName(),
+                subtitle = subtitle,
+                description = description?: "",
+                imageUrl = ingredient!!.imageUrl?: "",
+                isAddedToBar = ingredient!!.isAdded,
+                // user-created ingredients are marked with a leading star
+                isUserIngredient = ingredient!!.name.first() == '\u2605',
+                relatedDrinks = relatedDrinks
+            )
+        }
+        // Logged as soon as the view model is built, without waiting for the load above.
+        Firebase.analytics.logEvent(
+            "screen_shown",
+            bundleOf("screen_name" to "Ingredient", "ingredient_id" to ingredientId)
+        )
+    }
+
+    private suspend fun addIngredientToBar() {
+        // The bar change works on a freshly loaded ingredient and refresher() runs after it. The
+        // cached copy and state change only if they were already set.
+        val ingredient = cocktailLoader.loadIngredient(ingredientId)!!
+        barRepository(ingredient)
+        refresher()
+        this.ingredient = this.ingredient?.copy(isAdded = true)
+        state.value =
+            state.value?.copy(isAddedToBar = true)
+    }
+
+    private suspend fun removeIngredientFromBar() {
+        val ingredient = cocktailLoader.loadIngredient(ingredientId)!!
+        cocktailRepository(ingredient)
+        refresher()
+        this.ingredient = this.ingredient?.copy(isAdded = false)
+        state.value =
+            state.value?.copy(isAddedToBar = false)
+    }
+
+    fun onAddToBarClicked() {
+        viewModelScope.launch {
+            // Before the initial load finishes, ingredient is null, so a click always adds.
+            if (ingredient?.isAdded == true) {
+                removeIngredientFromBar()
+            } else {
+                addIngredientToBar()
+            }
+        }
+    }
+
+    fun onDeleteIngredientClicked() {
+        viewModelScope.launch {
+            ingredient?.let {
+                ingredientWriter(it)
+            }
+            // Fires even when no ingredient was loaded and nothing was deleted.
+            deleted.value = null
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.presentation.adapters;
+
+import app.support.n_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+import base.DiffListAdapter;
+import ui.binding.CounterBinding;
+import ui.binding.ItemCocktailBinding;
+import com.aldetia.shaker.data.models.Cocktail;
+import com.aldetia.shaker.presentation.base.views.IngredientsCounter;
+import com.shaker.app.R;
+import ui.imageloading.ImageLoader;
+import kb.l_2;
+import kb.p_2;
+import app.viewholders.CocktailViewHolder;
+
+/**
+ * Adapter for cocktail rows. Every view holder gets the same image loader and both click handlers
+ * captured here.
+ */
+public final class CocktailAdapter extends DiffListAdapter {
+    public final ImageLoader imageLoader;
+    public final p_2<View, Cocktail, n_2> onItemClick;
+    public final l_2<Cocktail, n_2> onCocktailClick;
+
+    public static final s_2.e_2<Cocktail> DIFF_CALLBACK = new s_2.e_2<Cocktail>() {
+        @Override
+        public boolean a(Cocktail oldItem, Cocktail newItem) {
+            return t5.e_2.c(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Cocktail oldItem, Cocktail newItem) {
+            // Only the ids reach this check. Two cocktails with the same id but different other
+            // fields get the same answer here as identical ones.
+            return t5.e_2.c(oldItem.getId(), newItem.getId());
+        }
+    };
+
+
+    public CocktailAdapter(
+            ImageLoader imageLoader,
+            p_2<? super View, ? super Cocktail, n_2> onItemClick,
+            l_2<? super Cocktail, n_2> onCocktailClick
+    ) {
+        super(DIFF_CALLBACK);
+        this.imageLoader = imageLoader;
+        // Handlers typed for supertypes of View and Cocktail are stored under the exact types,
+        // which makes this an unchecked cast.
+        this.onItemClick = (p_2<View, Cocktail, n_2>) onItemClick;
+        this.onCocktailClick = (l_2<Cocktail, n_2>) onCocktailClick;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cocktail, parent, false);
+        // Tracks the id of the child view being looked up, for the error message
+        int missingId = R.id.container;
+        // Each missingId assignment must come before its lookup, so the first null result leaves
+        // the message naming that view.
+        ConstraintLayout container = (ConstraintLayout) e4.a_2.j(view, R.id.container);
+        if (container != null) {
+            missingId = R.id.favorite;
+            AppCompatImageView favorite = (AppCompatImageView) e4.a_2.j(view, R.id.favorite);
+            if (favorite != null) {
+                missingId = R.id.image;
+                AppCompatImageView image = (AppCompatImageView) e4.a_2.j(view, R.id.image);
+                if (image != null) {
+                    missingId = R.id.included1;
+                    View included = e4.a_2.j(view, R.id.included1);
+                    if (included != null) {
+                        // The included view serves as the counter itself and as the root for
+                        // finding its text. A missing text throws here, not at the shared message
+                        // below.
+                        IngredientsCounter counter = (IngredientsCounter) included;
+                        AppCompatTextView counterText = (AppCompatTextView) e4.a_2.j(included, R.id.text);
+                        if (counterText == null) {
+                            String message = "Missing required view with ID: "
+                                    .concat(included.getResources().getResourceName(R.id.text));
+                            throw new NullPointerException(message);
+                        }
+                        CounterBinding counterBinding = new CounterBinding(counter, counter, counterText);
+                        missingId = R.id.title;
+                        AppCompatTextView title = (AppCompatTextView) e4.a_2.j(view, R.id.title);
+                        if (title != null) {
+                            // The inflated root must be a ConstraintLayout, otherwise this cast
+                            // throws ClassCastException.
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            ItemCocktailBinding binding =
+                                    new ItemCocktailBinding(root, container, favorite, image, counterBinding, title);
+                            return new CocktailViewHolder(
+                                    binding,
+                                    imageLoader,
+                                    onItemClick,
+                                    onCocktailClick
+                            );
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

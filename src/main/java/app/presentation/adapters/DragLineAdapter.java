@@ -1,0 +1,65 @@
+package app.presentation.adapters;
+
+import app.support.n_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.activity.y;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+import base.DiffListAdapter;
+import ui.binding.ButtonContainerBinding;
+import com.shaker.app.R;
+import java.util.List;
+import app.viewholders.AddViewHolder;
+
+public final class DragLineAdapter extends DiffListAdapter {
+
+    /**
+     * Both methods return true for any pair, so every item compares alike whatever it holds.
+     */
+    public static final s_2.e_2<Object> DIFF_CALLBACK = new s_2.e_2<Object>() {
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            return true;
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            return true;
+        }
+    };
+
+    public final kb.a_2<n_2> onDragStart;
+
+
+    public DragLineAdapter(kb.a_2<n_2> onDragStart) {
+        super(DIFF_CALLBACK);
+        this.onDragStart = onDragStart;
+        // A single placeholder item backs the drag line
+        List<Object> list = y.E(new Object());
+        d.b(list, null);
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drag_line, parent, false);
+        // dragLine is the only required child. A null result throws with its resource name.
+        View dragLine = e4.a_2.j(view, R.id.dragLine);
+        if (dragLine == null) {
+            String message = "Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.dragLine));
+            throw new NullPointerException(message);
+        }
+        // The layout root must be a FrameLayout, otherwise this cast throws ClassCastException.
+        FrameLayout root = (FrameLayout) view;
+        ButtonContainerBinding binding = new ButtonContainerBinding(root, dragLine, 0);
+        return new AddViewHolder(
+                binding,
+                onDragStart
+        );
+    }
+
+}

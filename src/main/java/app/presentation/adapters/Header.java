@@ -1,0 +1,34 @@
+package app.presentation.adapters;
+
+import strings.StringBuilderFactory;
+
+public final class Header {
+    public final String text;
+
+    public Header(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Header)) return false;
+
+        Header header = (Header) o;
+
+        if (!t5.e_2.c(text, header.text)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // text must not be null, because hashCode calls text.hashCode() and would throw
+        // NullPointerException.
+        return text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderFactory.newBuilder("Header(text=").append(text).append(')').toString();
+    }
+}

@@ -1,0 +1,104 @@
+package app.presentation.adapters;
+
+import app.support.n_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+import base.DiffListAdapter;
+import ui.binding.IngredientItemBinding;
+import com.shaker.app.R;
+import domain.shake.LanguageProvider;
+import app.viewholders.SettingsHeaderViewHolder;
+
+/**
+ * Adapter for the header row. Title, language and the night-mode flag are final, so they stay
+ * fixed for its lifetime and a change needs a new adapter.
+ */
+public final class HeaderAdapter extends DiffListAdapter {
+    public final kb.a_2<n_2> onSearchClick;
+    public final String title;
+    public final boolean isNightMode;
+    public final LanguageProvider language;
+    public final kb.a_2<n_2> onLanguageClick;
+    public final kb.a_2<n_2> onNightModeClick;
+
+    public static final s_2.e_2<Header> DIFF_CALLBACK = new s_2.e_2<Header>() {
+        @Override
+        public boolean a(Header oldItem, Header newItem) {
+            return t5.e_2.c(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Header oldItem, Header newItem) {
+            // Both methods pass the whole Header objects, and Header.equals looks only at text.
+            return t5.e_2.c(oldItem, newItem);
+        }
+    };
+
+
+    public HeaderAdapter(
+            kb.a_2<n_2> onSearchClick,
+            String title,
+            boolean isNightMode,
+            LanguageProvider language,
+            kb.a_2<n_2> onLanguageClick,
+            kb.a_2<n_2> onNightModeClick
+    ) {
+        super(DIFF_CALLBACK);
+        this.onSearchClick = onSearchClick;
+        this.title = title;
+        this.isNightMode = isNightMode;
+        this.language = language;
+        this.onLanguageClick = onLanguageClick;
+        this.onNightModeClick = onNightModeClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cocktails_header, parent, false);
+        // Tracks the id of the child view being looked up, for the error message
+        int missingId = R.id.header;
+        AppCompatTextView header = (AppCompatTextView) e4.a_2.j(view, R.id.header);
+        if (header != null) {
+            // Each missingId assignment comes before its lookup, so the first null result leaves
+            // the message naming that view.
+            missingId = R.id.lang_button;
+            ImageView langButton = (ImageView) e4.a_2.j(view, R.id.lang_button);
+            if (langButton != null) {
+                missingId = R.id.lang_marker;
+                TextView langMarker = (TextView) e4.a_2.j(view, R.id.lang_marker);
+                if (langMarker != null) {
+                    missingId = R.id.night_mode;
+                    ImageView nightMode = (ImageView) e4.a_2.j(view, R.id.night_mode);
+                    if (nightMode != null) {
+                        // The inflated root must be a ConstraintLayout, otherwise this cast throws
+                        // ClassCastException.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        IngredientItemBinding binding =
+                                new IngredientItemBinding(root, header, langButton, langMarker, nightMode);
+                        // Each holder gets the adapter's fixed title, language and night-mode flag
+                        // along with the three click handlers.
+                        return new SettingsHeaderViewHolder(
+                                binding,
+                                null,
+                                isNightMode,
+                                title,
+                                language,
+                                onSearchClick,
+                                onLanguageClick,
+                                onNightModeClick
+                        );
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

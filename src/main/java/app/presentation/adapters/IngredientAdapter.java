@@ -1,0 +1,98 @@
+package app.presentation.adapters;
+
+import app.support.n_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+import base.DiffListAdapter;
+import ui.binding.IngredientItemBinding;
+import com.aldetia.shaker.data.models.Ingredient;
+import com.shaker.app.R;
+import ui.imageloading.ImageLoader;
+import kb.l_2;
+import kb.p_2;
+import app.viewholders.IngredientViewHolder;
+
+/**
+ * Adapter for ingredient rows. isAddable is fixed per adapter and handed to every view holder it
+ * creates.
+ */
+public final class IngredientAdapter extends DiffListAdapter {
+    public final ImageLoader imageLoader;
+    public final boolean isAddable;
+    public final p_2<View, Ingredient, n_2> onAddClick;
+    public final l_2<Ingredient, n_2> onIngredientClick;
+
+    public static final s_2.e_2<Ingredient> DIFF_CALLBACK = new s_2.e_2<Ingredient>() {
+        @Override
+        public boolean a(Ingredient oldItem, Ingredient newItem) {
+            return t5.e_2.c(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Ingredient oldItem, Ingredient newItem) {
+            // Only the names reach this check. Ingredients sharing a name get the same answer here
+            // as identical ones, whatever else differs.
+            return t5.e_2.c(oldItem.getName(), newItem.getName());
+        }
+    };
+
+
+    public IngredientAdapter(
+            ImageLoader imageLoader,
+            boolean isAddable,
+            p_2<? super View, ? super Ingredient, n_2> onAddClick,
+            l_2<? super Ingredient, n_2> onIngredientClick
+    ) {
+        super(DIFF_CALLBACK);
+        this.imageLoader = imageLoader;
+        this.isAddable = isAddable;
+        // Handlers typed for supertypes of View and Ingredient are stored under the exact types,
+        // which makes this an unchecked cast.
+        this.onAddClick = (p_2<View, Ingredient, n_2>) onAddClick;
+        this.onIngredientClick = (l_2<Ingredient, n_2>) onIngredientClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ingredient, parent, false);
+        // Tracks the id of the child view being looked up, for the error message
+        int missingId = R.id.addButton;
+        // Each missingId assignment comes before its lookup, so the first null result leaves the
+        // message naming that view.
+        AppCompatImageView addButton = (AppCompatImageView) e4.a_2.j(view, R.id.addButton);
+        if (addButton != null) {
+            missingId = R.id.container;
+            ConstraintLayout container = (ConstraintLayout) e4.a_2.j(view, R.id.container);
+            if (container != null) {
+                missingId = R.id.image;
+                AppCompatImageView image = (AppCompatImageView) e4.a_2.j(view, R.id.image);
+                if (image != null) {
+                    missingId = R.id.title;
+                    AppCompatTextView title = (AppCompatTextView) e4.a_2.j(view, R.id.title);
+                    if (title != null) {
+                        // The inflated root must be a ConstraintLayout, otherwise this cast throws
+                        // ClassCastException.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        IngredientItemBinding binding =
+                                new IngredientItemBinding(root, addButton, container, image, title);
+                        return new IngredientViewHolder(
+                                binding,
+                                isAddable,
+                                imageLoader,
+                                onAddClick,
+                                onIngredientClick
+                        );
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

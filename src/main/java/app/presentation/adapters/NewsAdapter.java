@@ -1,0 +1,58 @@
+package app.presentation.adapters;
+
+import app.support.n_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+import base.DiffListAdapter;
+import ui.binding.ButtonContainerBinding;
+import com.google.android.material.button.MaterialButton;
+import com.shaker.app.R;
+import java.util.Objects;
+import kb.p_2;
+import app.viewholders.ButtonViewHolder;
+
+public final class NewsAdapter extends DiffListAdapter {
+    public final p_2<String, String, n_2> onNewsClick;
+
+    /**
+     * Both methods return true for any pair of items.
+     */
+    @Deprecated
+    public static final s_2.e_2<NewsItem> DIFF_CALLBACK = new s_2.e_2<NewsItem>() {
+        @Override
+        public boolean a(NewsItem oldItem, NewsItem newItem) {
+            return true;
+        }
+
+        @Override
+        public boolean b(NewsItem oldItem, NewsItem newItem) {
+            return true;
+        }
+    };
+
+
+    public NewsAdapter(p_2<? super String, ? super String, n_2> onNewsClick) {
+        super(DIFF_CALLBACK);
+        this.onNewsClick = (p_2<String, String, n_2>) onNewsClick;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_button, parent, false);
+        // Throws NullPointerException with the message "rootView" if inflation yields null.
+        Objects.requireNonNull(view, "rootView");
+        // The layout root itself must be a MaterialButton. It serves as both the root and the
+        // button in the binding.
+        MaterialButton button = (MaterialButton) view;
+        ButtonContainerBinding binding = new ButtonContainerBinding(button, button, 1);
+        // Each view holder gets its own OpenNewsAction bound to this adapter.
+        return new ButtonViewHolder(
+                binding,
+                new OpenNewsAction(this)
+        );
+    }
+}

@@ -1,0 +1,82 @@
+package app.presentation.adapters;
+
+import app.support.n_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+import base.DiffListAdapter;
+import ui.binding.SearchBarBinding;
+import com.aldetia.shaker.presentation.base.views.SearchView;
+import com.shaker.app.R;
+import kb.l_2;
+import app.viewholders.SearchViewHolder;
+
+/**
+ * Adapter for the search bar row. Every view holder shares the same currentSearchRequest LiveData
+ * and change handler.
+ */
+public final class SearchAdapter extends DiffListAdapter {
+    public final LiveData<String> currentSearchRequest;
+    public final l_2<String, n_2> onSearchChanged;
+
+    public static final s_2.e_2<SearchItem> DIFF_CALLBACK = new s_2.e_2<SearchItem>() {
+        @Override
+        public boolean a(SearchItem oldItem, SearchItem newItem) {
+            return t5.e_2.c(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(SearchItem oldItem, SearchItem newItem) {
+            // Both methods pass whole SearchItem objects, and SearchItem.equals looks only at
+            // hint.
+            return t5.e_2.c(oldItem, newItem);
+        }
+    };
+
+    public SearchAdapter(
+            LiveData<String> currentSearchRequest,
+            l_2<? super String, n_2> onSearchChanged
+    ) {
+        super(DIFF_CALLBACK);
+        this.currentSearchRequest = currentSearchRequest;
+        // Unchecked cast: a handler typed for a supertype of String is stored as taking String.
+        this.onSearchChanged = (l_2<String, n_2>) onSearchChanged;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
+        // Tracks the id of the child view being looked up, for the error message
+        int missingId = R.id.clear;
+        // Each missingId assignment comes before its lookup, so the first null result leaves the
+        // message naming that view.
+        AppCompatImageView clear = (AppCompatImageView) e4.a_2.j(view, R.id.clear);
+        if (clear != null) {
+            missingId = R.id.icon;
+            AppCompatImageView icon = (AppCompatImageView) e4.a_2.j(view, R.id.icon);
+            if (icon != null) {
+                missingId = R.id.searchField;
+                AppCompatEditText searchField = (AppCompatEditText) e4.a_2.j(view, R.id.searchField);
+                if (searchField != null) {
+                    // The inflated root must be a SearchView, otherwise this cast throws. It goes
+                    // to the binding both as the root and as the last view.
+                    SearchView root = (SearchView) view;
+                    SearchBarBinding binding = new SearchBarBinding(root, clear, icon, searchField, root);
+                    return new SearchViewHolder(
+                            binding,
+                            currentSearchRequest,
+                            onSearchChanged
+                    );
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

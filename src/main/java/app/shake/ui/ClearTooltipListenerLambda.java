@@ -1,0 +1,33 @@
+package app.shake.ui;
+
+import app.support.n_2;
+
+import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
+
+import app.tooltip.Tooltip;
+
+import kb.l_2;
+
+import lb.k_2;
+
+/**
+ * Dismiss callback: clears the same fragment field that ClearTooltipLambda clears when the tooltip
+ * hides.
+ */
+public final class ClearTooltipListenerLambda
+extends k_2
+implements l_2 {
+    public final ShakeFragment fragment;
+
+    @Override
+    public final Object k(Object object) {
+        t5.e_2.i((Tooltip)object, "it");
+        this.fragment.adapterHelper = null;
+        return n_2.a;
+    }
+
+    public ClearTooltipListenerLambda(ShakeFragment shakeFragment) {
+        super(1);
+        this.fragment = shakeFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.shake.ui;
+
+import app.support.n_2;
+
+import app.tooltip.Tooltip;
+
+import kb.l_2;
+
+import lb.k_2;
+
+/**
+ * Click callback that does nothing and holds no state, so one INSTANCE can be shared.
+ */
+public final class NoOpTooltipLambda
+extends k_2
+implements l_2 {
+    public static final NoOpTooltipLambda INSTANCE = new NoOpTooltipLambda();
+
+    @Override
+    public final Object k(Object object) {
+        t5.e_2.i((Tooltip)object, "it");
+        return n_2.a;
+    }
+
+    public NoOpTooltipLambda() {
+        super(1);
+    }
+}

@@ -1,0 +1,29 @@
+package app.shake.ui;
+
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+
+import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
+
+/**
+ * Lets a ScaleGestureDetector watch a view's touches without taking them over.
+ */
+public final class ScaleTouchListener
+implements View.OnTouchListener {
+    public final ScaleGestureDetector scaleGestureDetector;
+
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        ScaleGestureDetector scaleGestureDetector = this.scaleGestureDetector;
+        int n = ShakeFragment.ZERO_INDEX;
+        t5.e_2.i(scaleGestureDetector, "$mScaleGestureDetector");
+        scaleGestureDetector.onTouchEvent(motionEvent);
+        // Returning false leaves the event unconsumed, so the view's own touch handling still runs
+        // after the detector sees it.
+        return false;
+    }
+
+    public ScaleTouchListener(ScaleGestureDetector scaleGestureDetector) {
+        this.scaleGestureDetector = scaleGestureDetector;
+    }
+}

@@ -1,0 +1,126 @@
+package app.shake.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
+import com.shaker.app.R;
+
+import app.logging.DebugLog;
+import app.support.ErrorLogger;
+import app.tooltip.ClosePolicy;
+import app.tooltip.Tooltip;
+
+import ui.binding.FragmentShakeBinding;
+import ui.binding.RecyclerContainerBinding;
+import ui.binding.ShimmerBinding;
+
+/**
+ * One runnable for two jobs picked by tag: 0 shows the add-ingredients tooltip, and any other
+ * value stops and hides the shimmer.
+ */
+public final class ShakeUiTask
+implements Runnable {
+    public final int tag;
+    public final ShakeFragment fragment;
+
+    public ShakeUiTask(ShakeFragment shakeFragment, int n) {
+        this.tag = n;
+        this.fragment = shakeFragment;
+    }
+
+    public final void run() {
+        switch (this.tag) {
+            default: {
+                // Stop the loading shimmer and hide it
+                ShakeFragment shakeFragment = this.fragment;
+                t5.e_2.i(shakeFragment, "this$0");
+                FragmentShakeBinding binding = shakeFragment.binding;
+                t5.e_2.e(binding);
+                ((ShimmerBinding)binding.shimmer).shimmerViewContainer.b();
+                binding = shakeFragment.binding;
+                t5.e_2.e(binding);
+                View shimmerView = ((ShimmerBinding)binding.shimmer).shimmerViewContainer;
+                t5.e_2.h(shimmerView, "binding.shimmer.shimmerViewContainer");
+                // 8 is View.GONE, so the hidden shimmer also gives up its layout space.
+                shimmerView.setVisibility(8);
+                break;
+            }
+            case 0: {
+                // Show the add-ingredients hint above the bottom sheet
+                ShakeFragment shakeFragment = this.fragment;
+                int n = ShakeFragment.ZERO_INDEX;
+                t5.e_2.i(shakeFragment, "this$0");
+                if (shakeFragment.j() == null) break;
+                // Any failure while building or showing the tooltip is logged rather than thrown,
+                // so the hint can never crash the screen.
+                try {
+                    int n2;
+                    Context context = shakeFragment.Y();
+                    Tooltip.Builder builder = new Tooltip.Builder(context);
+                    FragmentShakeBinding binding = shakeFragment.binding;
+                    t5.e_2.e(binding);
+                    ConstraintLayout bottomSheet = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet;
+                    t5.e_2.h(bottomSheet, "binding.includedLayout.bottomSheet");
+                    builder.anchorView = bottomSheet;
+                    builder.showArrow = true;
+                    // A non-null anchor point is always set here, so the missing-anchor check
+                    // below never throws.
+                    builder.anchorPoint = new Point(0, 0);
+                    String text = shakeFragment.getString(R.string.add_ingredients_hint);
+                    t5.e_2.h(text, "getString(R.string.add_ingredients_hint)");
+                    builder.text = text;
+                    Integer style = Integer.valueOf(R.style.CustomTooltipStyle);
+                    if (style != null) {
+                        n2 = style;
+                        builder.defStyleAttr = 0;
+                        builder.styleRes = n2;
+                    } else {
+                        builder.styleRes = R.style.ToolTipLayoutDefaultStyle;
+                        builder.defStyleAttr = R.attr.ttlm_defaultStyle;
+                    }
+                    binding = shakeFragment.binding;
+                    t5.e_2.e(binding);
+                    // The offset is the sheet width minus 32 dp. At density 2.0, a 1080 px sheet
+                    // gives 1080 - 64 = 1016 px.
+                    n2 = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet.getWidth();
+                    Number dp = 64 / 2;
+                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, converted with the system display
+                    // metrics rather than the context's.
+                    n2 -= (int) TypedValue.applyDimension(1, dp.floatValue(), Resources.getSystem().getDisplayMetrics());
+                    builder.horizontalOffset = n2;
+                    builder.fitToScreen = true;
+                    builder.closePolicy = ClosePolicy.DEFAULT;
+                    StringBuilder message = new StringBuilder();
+                    message.append("closePolicy: ");
+                    message.append(builder.closePolicy);
+                    DebugLog.debug(message.toString());
+                    builder.align = Tooltip.Align.CENTER;
+                    if (builder.anchorView == null && builder.anchorPoint == null) {
+                        throw new IllegalArgumentException("missing anchor point or anchor view");
+                    }
+                    Tooltip tooltip = new Tooltip(context, builder, null);
+                    // Kept on the fragment while the tooltip is shown; both the hide and dismiss
+                    // callbacks reset it to null.
+                    shakeFragment.adapterHelper = tooltip;
+                    tooltip.onHiddenLambda = new ClearTooltipLambda(shakeFragment);
+                    tooltip.onDismissedLambda = new ClearTooltipListenerLambda(shakeFragment);
+                    tooltip.onClickedListener = NoOpTooltipLambda.INSTANCE;
+                    binding = shakeFragment.binding;
+                    t5.e_2.e(binding);
+                    ConstraintLayout anchor = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet;
+                    t5.e_2.h(anchor, "binding.includedLayout.bottomSheet");
+                    tooltip.show(anchor, Tooltip.Position.TOP, false);
+                }
+                catch (Throwable throwable) {
+                    ErrorLogger.log(throwable);
+                }
+            }
+        }
+    }
+}

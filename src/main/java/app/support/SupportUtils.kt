@@ -1,0 +1,599 @@
+package app.support
+
+import app.support.d_2
+import app.support.f_2
+import app.support.j_2
+import app.support.k_2
+import app.support.n_2
+import app.support.o_2
+import android.content.Context
+import android.os.CancellationSignal
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.u0_2
+import g1.t_2
+import java.io.Serializable
+import java.util.Arrays
+import java.util.concurrent.Callable
+import kb.p_2
+import app.util.collections.a5_2
+import app.util.collections.b5_2
+import app.util.collections.d5_2
+import app.util.collections.e6_2
+import app.util.collections.mb_2
+import oa.k1_2
+import oa.l2_2
+import q4.a2_2
+import q4.b2_2
+import q4.z1_2
+import sb.d0_2
+import sb.e0_2
+import sb.f1
+import sb.g1_2
+import sb.h0_2
+import sb.o1_2
+import sb.s_2
+import sb.t0_2
+import sb.t1_2
+import sb.u_2
+import sb.v_2
+import sb.x_2
+import sb.y
+import sb.z0_2
+import v4.h_2
+import v4.i_2
+import app.coroutines.threadcontext.q_2
+
+/**
+ * Both constructors build the same state, and the marker argument is ignored.
+ */
+open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
+
+    constructor(marker: u6.o_2) : this()
+
+    override fun a(): Int {
+        val flagSource: a2_2 = b2_2.b
+        return mb_2.n.a().b().toInt()
+    }
+
+    /**
+     * Returns v4.l_2.e(true) whatever result is, including null.
+     */
+    override fun b(result: Void?): i_2<Boolean> {
+        return v4.l_2.e(true)
+    }
+
+    companion object {
+
+        @JvmField
+        var lock: v.d_2? = null
+
+        @JvmField
+        var sharedState: q7.h_2? = null
+
+        @JvmField
+        val primary = SupportUtils()
+
+        @JvmField
+        val secondary = SupportUtils()
+
+        @JvmStatic
+        fun await(
+            database: g1.o_2,
+            inTransaction: Boolean,
+            signal: CancellationSignal?,
+            callable: Callable<Any?>,
+            continuation: db.d_2
+        ): Any? {
+            val result: Any?
+            if (database.m() && database.j()) {
+                // When database.m() and database.j() both hold, callable runs on the calling
+                // thread with no dispatch.
+                result = callable.call()
+            } else {
+                val transaction: t_2? = continuation.c().g(t_2.m)
+                val dispatcher: u_2 = if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database)
+                val cancellable = sb.h_2<Any?>(e4.a_2.B(continuation), 1)
+                // g1.c_2 needs the job, so it is attached to cancellable only after launch
+                // returns.
+                cancellable.v()
+                // Mask 2 replaces start 0 with 1, while the dispatcher context is kept.
+                val job: z0_2 = launch(t0_2.m, dispatcher, 0, g1.d_2(callable, cancellable, null), 2, null)
+                cancellable.x(g1.c_2(signal, job))
+                result = cancellable.u()
+                val suspended = eb.a_2.COROUTINE_SUSPENDED
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun callInTransaction(
+            database: g1.o_2,
+            inTransaction: Boolean,
+            callable: Callable<Any?>,
+            continuation: db.d_2
+        ): Any? {
+            val result: Any?
+            if (database.m() && database.j()) {
+                // When both database checks hold, callable runs directly. Otherwise it runs
+                // through withContext on a dispatcher chosen by inTransaction.
+                result = callable.call()
+            } else {
+                val transaction: t_2? = continuation.c().g(t_2.m)
+                result = withContext(
+                    if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database),
+                    g1.b_2(callable, null),
+                    continuation
+                )
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun handleCoroutineException(context: db.f_2, exception: Throwable) {
+            // Lookup and handler failures are both caught, so this call never throws from that
+            // path.
+            try {
+                val handler: v_2? = context.g(v_2.a_2.m)
+                if (handler != null) {
+                    handler.o0(context, exception)
+                    return
+                }
+            } catch (handlerException: Throwable) {
+                var reported = exception
+                // If the handler rethrew the same exception, it is reported unwrapped, because a
+                // throwable cannot suppress itself.
+                if (exception !== handlerException) {
+                    val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
+                    addSuppressed(wrapped, exception)
+                    reported = wrapped
+                }
+                x_2.a(context, reported)
+                return
+            }
+            // Reached only when the context holds no handler.
+            x_2.a(context, exception)
+        }
+
+        // Bits of mask mark parameters that take their default values.
+        @JvmStatic
+        fun launch(scope: y, context: db.f_2, start: Int, block: p_2, mask: Int, marker: Any?): z0_2 {
+            var coroutineContext = context
+            var coroutineStart = start
+            // Set mask bits override the passed values: bit 1 replaces context with db.h_2.m, and
+            // bit 2 forces start to 1.
+            if (mask and 1 != 0) {
+                coroutineContext = db.h_2.m
+            }
+            if (mask and 2 != 0) {
+                coroutineStart = 1
+            }
+            val newContext: db.f_2 = s_2.c(scope, coroutineContext)
+            q.h_2.a(coroutineStart)
+            // Only start value 2 builds g1_2, which receives block at construction. Every other
+            // value builds o1_2.
+            val coroutine: sb.a_2<n_2> = if (coroutineStart == 2) {
+                g1_2(newContext, block)
+            } else {
+                o1_2(newContext, true)
+            }
+            coroutine.f0(coroutineStart, coroutine, block)
+            return coroutine
+        }
+
+        @JvmStatic
+        fun withContext(context: db.f_2, block: p_2, continuation: db.d_2): Any? {
+            val oldContext: db.f_2 = continuation.c()
+            val newContext: db.f_2 = if (!s_2.b(context)) {
+                oldContext.s(context)
+            } else {
+                s_2.a(oldContext, context, false)
+            }
+            l1.f_2.h(newContext)
+            val result: Any?
+            if (newContext === oldContext) {
+                val coroutine = q_2<Any?>(newContext, continuation)
+                result = v.d_2.f(coroutine, coroutine, block)
+            } else {
+                val interceptorKey = db.e_2.a_2.m
+                if (newContext.g(interceptorKey) == oldContext.g(interceptorKey)) {
+                    val coroutine = t1_2<Any?>(newContext, continuation)
+                    val oldValue = xb.t_2.b(newContext, null)
+                    result = try {
+                        v.d_2.f(coroutine, coroutine, block)
+                    } finally {
+                        // Restores the saved value even when block throws.
+                        xb.t_2.a(newContext, oldValue)
+                    }
+                } else {
+                    val coroutine = h0_2<Any?>(newContext, continuation)
+                    ca.a_2.m(block, coroutine, coroutine, null, 4)
+                    // On this path the result comes from the coroutine, not from running block
+                    // inline.
+                    result = coroutine.g0()
+                }
+            }
+            val suspended = eb.a_2.COROUTINE_SUSPENDED
+            return result
+        }
+
+        // Bits of mask mark parameters that take their default values.
+        @JvmStatic
+        fun async(scope: y, context: db.f_2, start: Int, block: p_2, mask: Int, marker: Any?): d0_2<Any?> {
+            var coroutineContext = context
+            var coroutineStart = start
+            if (mask and 1 != 0) {
+                coroutineContext = db.h_2.m
+            }
+            if (mask and 2 != 0) {
+                coroutineStart = 1
+            }
+            val newContext: db.f_2 = s_2.c(scope, coroutineContext)
+            q.h_2.a(coroutineStart)
+            // Start value 2 selects f1, and any other start selects e0_2, matching the split in
+            // launch.
+            val deferred: e0_2<Any?> = if (coroutineStart == 2) {
+                f1<Any?>(newContext, block)
+            } else {
+                e0_2<Any?>(newContext, true)
+            }
+            deferred.f0(coroutineStart, deferred, block)
+            return deferred
+        }
+
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int): Int {
+            if (index >= 0 && index < size) {
+                return index
+            }
+            val message: String
+            // A negative size is reported only when index is non-negative. A negative index wins
+            // over a negative size.
+            if (index >= 0) {
+                if (size < 0) {
+                    // Capacity 26 is 15 characters of prefix plus at most 11 for an Int.
+                    val text = StringBuilder(26).append("negative size: ").append(size).toString()
+                    throw IllegalArgumentException(text)
+                }
+                message = androidx.activity.y.D("%s (%s) must be less than size (%s)", "index", index, size)
+            } else {
+                message = androidx.activity.y.D("%s (%s) must not be negative", "index", index)
+            }
+            throw IndexOutOfBoundsException(message)
+        }
+
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int): Int {
+            // Accepts index == size, a position after the last element. For size 3, positions 0..3
+            // pass.
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException(badPositionMessage(index, size, "index"))
+            }
+            return index
+        }
+
+        @JvmStatic
+        fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+            // Start errors are reported before end errors, and end < start is reported last.
+            if (start < 0 || end < start || end > size) {
+                throw IndexOutOfBoundsException(
+                    if (start >= 0 && start <= size) {
+                        if (end >= 0 && end <= size) {
+                            androidx.activity.y.D("end index (%s) must not be less than start index (%s)", end, start)
+                        } else {
+                            badPositionMessage(end, size, "end index")
+                        }
+                    } else {
+                        badPositionMessage(start, size, "start index")
+                    }
+                )
+            }
+        }
+
+        @JvmStatic
+        fun createInstance(): k1_2 {
+            if (l2_2.q == null) {
+                return l2_2()
+            }
+            return e.v_2(15)
+        }
+
+        @JvmStatic
+        fun charEquals(first: Char, second: Char, ignoreCase: Boolean): Boolean {
+            if (first == second) {
+                return true
+            }
+            if (!ignoreCase) {
+                return false
+            }
+            val upperFirst = Character.toUpperCase(first)
+            val upperSecond = Character.toUpperCase(second)
+            // The second comparison catches pairs whose upper-case forms differ but whose
+            // lower-case forms agree.
+            return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond)
+        }
+
+        @JvmStatic
+        fun hideKeyboard(context: Context, view: View) {
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        @JvmStatic
+        fun isWhitespace(c: Char): Boolean {
+            // isSpaceChar adds Unicode space separators such as U+00A0, which
+            // Character.isWhitespace rejects.
+            return Character.isWhitespace(c) || Character.isSpaceChar(c)
+        }
+
+        @JvmStatic
+        fun createStrategy(mode: f_2, initializer: kb.a_2): d_2<Any?> {
+            val ordinal = mode.ordinal
+            val lazy: d_2<Any?>
+            // Ordinals 0, 1 and 2 select k_2, j_2 and o_2. Any other ordinal throws.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        throw n1.c_2(null as android.support.v4.media.a_2?)
+                    }
+                    lazy = o_2<Any?>(initializer)
+                } else {
+                    lazy = j_2<Any?>(initializer)
+                }
+            } else {
+                lazy = k_2<Any?>(initializer, null, 2)
+            }
+            return lazy
+        }
+
+        @JvmStatic
+        fun createDefaultStrategy(initializer: kb.a_2): d_2<Any?> {
+            // Builds the same object as the ordinal-0 branch of createStrategy.
+            return k_2<Any?>(initializer, null, 2)
+        }
+
+        @JvmStatic
+        fun floorMod(x: Int, y: Int): Int {
+            // Example: -7 % 3 is -1, which becomes 2. For positive y the result lies in 0 until y,
+            // and y == 0 throws ArithmeticException.
+            val mod = x % y
+            return if (mod < 0) mod + y else mod
+        }
+
+        @JvmStatic
+        fun resetAt(array: Array<Any?>, index: Int) {
+            array[index] = null
+        }
+
+        @JvmStatic
+        fun resetRange(array: Array<Any?>, fromIndex: Int, toIndex: Int) {
+            // fromIndex is inclusive and toIndex exclusive. Nothing is cleared when fromIndex >=
+            // toIndex.
+            for (index in fromIndex until toIndex) {
+                resetAt(array, index)
+            }
+        }
+
+        // Escapes quotes, backslashes and control characters; other non-printable bytes become octal escapes.
+        @JvmStatic
+        fun escapeBytes(bytes: e6_2): String {
+            val builder = StringBuilder(bytes.f())
+            for (index in 0 until bytes.f()) {
+                var value = bytes.a(index).toInt()
+                val escaped: String
+                when (value) {
+                    34 -> escaped = "\\\""
+                    39 -> escaped = "\\'"
+                    92 -> escaped = "\\\\"
+                    7 -> escaped = "\\a"
+                    8 -> escaped = "\\b"
+                    9 -> escaped = "\\t"
+                    10 -> escaped = "\\n"
+                    11 -> escaped = "\\v"
+                    12 -> escaped = "\\f"
+                    13 -> escaped = "\\r"
+                    else -> {
+                        // Three octal digits are taken from bits 7-6, 5-3 and 2-0. Example: 127
+                        // becomes "\177".
+                        if (value < 32 || value > 126) {
+                            builder.append('\\')
+                            builder.append(((value ushr 6 and 3) + 48).toChar())
+                            builder.append(((value ushr 3 and 7) + 48).toChar())
+                            value = (value and 7) + 48
+                        }
+                        builder.append(value.toChar())
+                        continue
+                    }
+                }
+                builder.append(escaped)
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun memoize(supplier: a5_2): a5_2 {
+            // An already wrapped supplier is returned as is, so wrappers never nest.
+            if (supplier !is d5_2 && supplier !is b5_2) {
+                return if (supplier is Serializable) b5_2(supplier) else d5_2(supplier)
+            }
+            return supplier
+        }
+
+        @JvmStatic
+        fun equal(first: Any?, second: Any?): Boolean {
+            // Two nulls count as equal through the identity check. A null first with a non-null
+            // second is never equal.
+            if (first !== second) {
+                if (first == null) {
+                    return false
+                }
+                if (!first.equals(second)) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun addSuppressed(throwable: Throwable, exception: Throwable) {
+            // A throwable is never attached to itself.
+            if (throwable !== exception) {
+                hb.b_2.m.a(throwable, exception)
+            }
+        }
+
+        @JvmStatic
+        fun createArray(capacity: Int): Array<Any?> {
+            // Rejects negative capacity with an IllegalArgumentException before arrayOfNulls would
+            // throw NegativeArraySizeException.
+            if (capacity < 0) {
+                throw IllegalArgumentException("capacity must be non-negative.")
+            }
+            return arrayOfNulls<Any>(capacity)
+        }
+
+        @JvmStatic
+        fun badPositionMessage(index: Int, size: Int, desc: String?): String {
+            if (index < 0) {
+                return androidx.activity.y.D("%s (%s) must not be negative", desc, index)
+            }
+            if (size < 0) {
+                throw IllegalArgumentException(StringBuilder(26).append("negative size: ").append(size).toString())
+            }
+            return androidx.activity.y.D("%s (%s) must not be greater than size (%s)", desc, index, size)
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean) {
+            if (!expression) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, errorMessage: Any?) {
+            if (!expression) {
+                throw IllegalArgumentException(errorMessage.toString())
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Char) {
+            if (!expression) {
+                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Int) {
+            if (!expression) {
+                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Long) {
+            if (!expression) {
+                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Any?) {
+            if (!expression) {
+                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs1: Any?, errorMessageArgs2: Any?) {
+            if (!expression) {
+                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs1, errorMessageArgs2))
+            }
+        }
+
+        @JvmStatic
+        fun checkEntryNotNull(key: Any?, value: Any?) {
+            // The key is checked first, so when both are null the message names the key. Capacity
+            // 24 equals the fixed prefix length.
+            if (key == null) {
+                val valueText = value.toString()
+                val capacity = valueText.length + 24
+                val message = StringBuilder(capacity).append("null key in entry: null=").append(valueText).toString()
+                throw NullPointerException(message)
+            }
+            if (value == null) {
+                val keyText = key.toString()
+                // 26 is the length of "null value in entry: " plus "=null".
+                val capacity = keyText.length + 26
+                val message = StringBuilder(capacity).append("null value in entry: ").append(keyText).append("=null").toString()
+                throw NullPointerException(message)
+            }
+        }
+
+        @JvmStatic
+        fun checkNonNegative(value: Int, name: String): Int {
+            if (value < 0) {
+                // 40 is the 29-character fixed text plus at most 11 characters for an Int.
+                val capacity = name.length + 40
+                val message = StringBuilder(capacity).append(name).append(" cannot be negative but was: ").append(value).toString()
+                throw IllegalArgumentException(message)
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun requireNonNull(value: Any?, errorMessage: Any?): Any {
+            if (value == null) {
+                throw NullPointerException(errorMessage.toString())
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun requireNonNull(value: Any?, errorMessageTemplate: String?, errorMessageArgs: Any?): Any {
+            if (value == null) {
+                throw NullPointerException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun checkRadix(radix: Int): Int {
+            if (!ob.c_2(2, 36).d(radix)) {
+                throw IllegalArgumentException(
+                    u0_2.b("radix ", radix, " was not in valid range ").append(ob.c_2(2, 36)).toString()
+                )
+            }
+            return radix
+        }
+
+        @JvmStatic
+        fun checkState(expression: Boolean) {
+            if (!expression) {
+                throw IllegalStateException()
+            }
+        }
+
+        @JvmStatic
+        fun checkState(expression: Boolean, errorMessage: Any?) {
+            if (!expression) {
+                throw IllegalStateException(errorMessage.toString())
+            }
+        }
+
+        @JvmStatic
+        fun checkState(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Any?) {
+            if (!expression) {
+                throw IllegalStateException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+            }
+        }
+
+        @JvmStatic
+        fun copyOfUninitialized(array: Array<Any?>, newSize: Int): Array<Any?> {
+            // Pads with null when newSize exceeds array.size, truncates when smaller, and throws
+            // NegativeArraySizeException for negative newSize.
+            return Arrays.copyOf(array, newSize)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.tooltip;
+
+import app.util.StringBuilderFactory;
+
+public final class ClosePolicy {
+
+    /**
+     * 10 is inside (2) plus consume (8), without outside.
+     */
+    public static final ClosePolicy CONSUME_INSIDE = new ClosePolicy(10);
+    /**
+     * 0 sets no flag, so every check returns false.
+     */
+    public static final ClosePolicy DEFAULT = new ClosePolicy(0);
+    // Bit flags: 2 = inside, 4 = outside, 8 = consume
+    public final int policy;
+
+    public ClosePolicy(int n) {
+        this.policy = n;
+    }
+
+    public final boolean isConsume() {
+        if ((this.policy & 8) == 8) return true;
+        return false;
+    }
+
+    public final boolean isInside() {
+        if ((this.policy & 2) == 2) return true;
+        return false;
+    }
+
+    public final boolean isOutside() {
+        if ((this.policy & 4) == 4) return true;
+        return false;
+    }
+
+    public final String toString() {
+        StringBuilder create = StringBuilderFactory.create("ClosePolicy{policy: ");
+        create.append(policy);
+        create.append(", inside:");
+        create.append(isInside());
+        create.append(", outside: ");
+        create.append(isOutside());
+        create.append(", anywhere: ");
+        // Anywhere needs both the inside and outside bits: policy 6 gives true, 10 gives false.
+        create.append(isInside() & isOutside());
+        create.append(", consume: ");
+        create.append(isConsume());
+        create.append('}');
+        return create.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewholders;
+
+import android.widget.FrameLayout;
+
+import app.support.n_2;
+import ui.binding.ButtonContainerBinding;
+import clicks.ClickDispatcher;
+import ui.recycler.BaseViewHolder;
+
+/**
+ * Holder for a lone add button. It shows no item data, so bind and onRecycle have nothing to do.
+ */
+public final class AddViewHolder extends BaseViewHolder<Object> {
+    public static final int VIEW_TYPE;
+    public final kb.a_2<n_2> onClick;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public AddViewHolder(ButtonContainerBinding buttonContainerBinding, kb.a_2<n_2> onClick) {
+        super(buttonContainerBinding);
+        // Code 3 selects the action ClickDispatcher runs on a tap.
+        this.onClick = onClick;
+        ((FrameLayout) buttonContainerBinding.root).setOnClickListener(new ClickDispatcher(this, 3));
+    }
+
+    @Override // ui.recycler.BaseViewHolder
+    public void bind(Object obj) {
+    }
+
+    @Override // ui.recycler.BaseViewHolder
+    public void onRecycle() {
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import sydelor.listeners.FragmentClickHandler;
+import app.presentation.adapters.SearchItem;
+import app.support.n_2;
+import ui.binding.SearchBarBinding;
+import kb.l_2;
+import ui.recycler.BaseViewHolder;
+
+/**
+ * Search bar row whose text is restored from currentSearchRequest on each bind.
+ */
+public final class SearchViewHolder extends BaseViewHolder {
+    public static final int VIEW_TYPE;
+    public final SearchBarBinding binding;
+    public final LiveData<String> currentSearchRequest;
+    public final l_2<String, n_2> onSearchRequestChanged;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    @Override // ui.recycler.BaseViewHolder
+    public void bind(Object obj) {
+        SearchItem searchItem = (SearchItem) obj;
+        this.binding.searchField.setHint(searchItem.hint);
+        // The text is set before this bind's watcher is added, so restoring it is not reported
+        // through that watcher.
+        this.binding.searchField.setText(this.currentSearchRequest.d(), TextView.BufferType.EDITABLE);
+        TextView textView = this.binding.searchField;
+        textView.addTextChangedListener(new SearchTextWatcher(this));
+        View clearButton = this.binding.clear;
+        CharSequence text = this.binding.searchField.getText();
+        // The clear button is visible only when the restored text is non-empty.
+        clearButton.setVisibility(!(text == null || text.length() == 0) ? 0 : 8);
+    }
+
+    public SearchViewHolder(SearchBarBinding searchBarBinding, LiveData<String> currentSearchRequest, l_2<? super String, n_2> onSearchRequestChanged) {
+        super(searchBarBinding);
+        this.binding = searchBarBinding;
+        this.currentSearchRequest = currentSearchRequest;
+        this.onSearchRequestChanged = (l_2<String, n_2>) onSearchRequestChanged;
+        // Code 6 selects the action FragmentClickHandler runs when the clear button is tapped.
+        searchBarBinding.clear.setOnClickListener(new FragmentClickHandler(this, 6));
+    }
+
+    @Override // ui.recycler.BaseViewHolder
+    public void onRecycle() {
+    }
+}

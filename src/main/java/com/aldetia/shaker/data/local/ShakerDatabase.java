@@ -1,0 +1,15 @@
+package com.aldetia.shaker.data.local;
+
+import app.json.CocktailDao;
+import app.json.IngredientDao;
+
+import persistence.BaseDatabase;
+
+/**
+ * Each DAO accessor returns one instance per database; see ShakerDatabase_Impl.
+ */
+public abstract class ShakerDatabase extends BaseDatabase {
+    public abstract CocktailDao cocktailDao();
+
+    public abstract IngredientDao ingredientDao();
+}

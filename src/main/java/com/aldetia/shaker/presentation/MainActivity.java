@@ -1,0 +1,184 @@
+package com.aldetia.shaker.presentation;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.v_2;
+import androidx.activity.y;
+
+import app.push.PushEventBus;
+import app.support.ErrorLogger;
+import app.support.Lazy;
+import app.support.LazyThreadSafetyMode;
+import app.support.SupportUtils;
+import app.support.Unit;
+import app.util.sequence.FilteredSequence;
+import app.util.sequence.FilteredSequenceIterator;
+import app.util.sequence.IsNullPredicate;
+import app.util.sequence.MappedSequence;
+import app.util.sequence.Sequence;
+import app.util.sequence.Sequences;
+
+import browser.BrowserArgs;
+
+import channels.EventChannel;
+
+import checks.Intrinsics;
+
+import com.shaker.app.R;
+
+import db.Continuation;
+
+import corecompat.ActivityHelper;
+
+import coroutines.internal.DebugMetadata;
+import coroutines.internal.SuspendLambda;
+
+import flows.OnEachFlow;
+import flows.ReceiveFlow;
+
+import functions.Function2;
+
+import java.util.Objects;
+
+import navigation.NavigationController;
+import navigation.ParentViewFunction;
+import navigation.ViewNavControllerFunction;
+
+import notification.permission.ActivityPermissionLauncher;
+import notification.permission.IgnoreBooleanResult;
+import notification.permission.LauncherFactory;
+
+import pushsdk.PushMessaging;
+
+import pushutil.IntentHandler;
+import pushutil.PermissionUtils;
+
+import uicompat.CompatActivity;
+
+/**
+ * Hosts the navigation graph, handles push intents and, on first creation only, asks for
+ * notification permission.
+ */
+public final class MainActivity extends CompatActivity {
+    /**
+     * NONE mode adds no synchronization, so read this only from the main thread.
+     */
+    public final Lazy permissionHelper = SupportUtils.lazy(LazyThreadSafetyMode.NONE, new LauncherFactory(this));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // The launch intent is handled here; later intents arrive through onNewIntent.
+        IntentHandler.handle(PushMessaging.INSTANCE, getIntent());
+        // Null only on first creation, so recreating the activity (e.g. on rotation) does not ask
+        // again.
+        if (savedInstanceState == null) {
+            ActivityPermissionLauncher permissionLauncher = (ActivityPermissionLauncher) this.permissionHelper.getValue();
+            IgnoreBooleanResult resultCallback = IgnoreBooleanResult.instance;
+            Objects.requireNonNull(permissionLauncher);
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when it
+            // is already granted, the callback gets TRUE at once and no dialog appears.
+            if (Build.VERSION.SDK_INT < 33 || PermissionUtils.isGranted(permissionLauncher.context, "android.permission.POST_NOTIFICATIONS")) {
+                resultCallback.invoke(Boolean.TRUE);
+                return;
+            }
+            // Stored before launching, so the result reaches this callback.
+            permissionLauncher.resultCallback = resultCallback;
+            permissionLauncher.launcher.launch("android.permission.POST_NOTIFICATIONS", null);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        PushMessaging pushMessaging = PushMessaging.INSTANCE;
+        // onNewIntent does not replace getIntent(), so the new intent has to be handled here
+        // explicitly.
+        IntentHandler.handle(pushMessaging, intent);
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume starts another collection of the push event channel. Each event gets its
+        // own PushEventHandler through create().
+        EventChannel events = PushEventBus.events;
+        ReceiveFlow eventFlow = new ReceiveFlow<>(events, false, null, 0, 0, 28);
+        PushEventHandler handler = new PushEventHandler(null);
+        y.C(new OnEachFlow(eventFlow, handler), v_2.f(this));
+    }
+
+    /**
+     * Coroutine body for one push event; L$0 holds the event bound by create().
+     */
+    @DebugMetadata(c = "com.aldetia.shaker.presentation.MainActivity$onResume$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+    final class PushEventHandler extends SuspendLambda implements Function2 {
+        public Object L$0;
+
+        public PushEventHandler(Continuation<? super PushEventHandler> continuation) {
+            super(2, (Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object event, Object continuation) {
+            return ((PushEventHandler) create(event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            PushEventHandler handler = new PushEventHandler((Continuation) continuation);
+            handler.L$0 = obj;
+            return (Continuation<Unit>) (Continuation) handler;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            // Rethrows if resumed with a failure result, before the event is touched.
+            ErrorLogger.throwOnFailure(obj);
+            PushEventBus.Event event = (PushEventBus.Event) this.L$0;
+            CompatActivity activity = MainActivity.this;
+            Intrinsics.checkNotNullParameter(activity, "<this>");
+            View view;
+            // requireViewById exists from API 28; below that, the same missing-view error is
+            // raised by hand.
+            if (Build.VERSION.SDK_INT >= 28) {
+                view = (View) ActivityHelper.Api28.requireViewById(activity, R.id.nav_host_fragment);
+            } else {
+                view = activity.findViewById(R.id.nav_host_fragment);
+                if (view == null) {
+                    throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+                }
+            }
+            Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
+            // Walks up the view hierarchy and takes the first NavController attached to a view
+            Sequence parents = Sequences.generateSequence(view, ParentViewFunction.INSTANCE);
+            MappedSequence controllers = new MappedSequence<>(parents, ViewNavControllerFunction.INSTANCE);
+            FilteredSequence nonNullControllers = new FilteredSequence<>(controllers, false, IsNullPredicate.INSTANCE);
+            FilteredSequenceIterator iterator = new FilteredSequenceIterator(nonNullControllers);
+            NavigationController navController = (NavigationController) (!iterator.hasNext() ? null : iterator.next());
+            // No controller on the host view or any ancestor means the layout lacks a navigation
+            // host.
+            if (navController == null) {
+                throw new IllegalStateException("Activity " + activity
+                        + " does not have a NavController set on 2131296652");
+            }
+            // Only OpenUrl navigates; any other event is ignored.
+            if (event instanceof PushEventBus.Event.OpenUrl) {
+                PushEventBus.Event.OpenUrl openUrl = (PushEventBus.Event.OpenUrl) event;
+                String title = openUrl.title;
+                // A null title becomes "", so initialTitle is always a non-null string.
+                BrowserArgs browserArgs = new BrowserArgs(openUrl.url, title == null ? "" : title);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", browserArgs.url);
+                bundle.putString("initialTitle", browserArgs.initialTitle);
+                navController.navigate(R.id.browserFragment, bundle);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

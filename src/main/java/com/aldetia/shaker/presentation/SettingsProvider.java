@@ -1,0 +1,33 @@
+package com.aldetia.shaker.presentation;
+
+import android.content.ComponentCallbacks;
+
+import androidx.activity.v_2;
+
+import app.value.ValueHolder;
+
+import domain.shake.LanguageProvider;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Resolves the LanguageProvider for owner on each invoke. The last two constructor arguments are
+ * ignored.
+ */
+public final class SettingsProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public SettingsProvider(ComponentCallbacks componentCallbacks, ValueHolder valueHolder, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // ShakeApplication wraps this in a lazy, so there it runs once.
+        return v_2.e(this.owner).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null);
+    }
+}

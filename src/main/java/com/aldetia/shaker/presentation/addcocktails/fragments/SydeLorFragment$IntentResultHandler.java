@@ -1,0 +1,32 @@
+package com.aldetia.shaker.presentation.addcocktails.fragments;
+
+import android.content.Intent;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import jvm.Lambda;
+
+import app.support.Unit;
+
+/**
+ * Hands an Intent to the fragment's launcher. The result reaches the callback registered in the
+ * fragment's constructor.
+ */
+public final class SydeLorFragment$IntentResultHandler extends Lambda implements Function1 {
+   public final SydeLorFragment fragment;
+
+   @Override
+   public Object invoke(Object value) {
+      Intent intent = (Intent)value;
+      Intrinsics.checkNotNullParameter(intent, "intent");
+      this.fragment.intentLauncher.launch(intent, null);
+      return Unit.INSTANCE;
+   }
+
+   public SydeLorFragment$IntentResultHandler(SydeLorFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

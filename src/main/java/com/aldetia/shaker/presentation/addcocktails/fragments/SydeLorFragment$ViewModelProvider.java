@@ -1,0 +1,35 @@
+package com.aldetia.shaker.presentation.addcocktails.fragments;
+
+import android.content.ComponentCallbacks;
+
+import androidx.activity.v_2;
+
+import functions.Function0;
+
+import ui.imageloading.ImageLoader;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import qualifier.DependencyQualifier;
+
+/**
+ * Despite the name, this resolves an ImageLoader from the component's dependency scope, by type
+ * alone.
+ */
+public final class SydeLorFragment$ViewModelProvider extends Lambda implements Function0 {
+   public final ComponentCallbacks component;
+
+   /**
+    * The qualifier and parameters are not kept.
+    */
+   public SydeLorFragment$ViewModelProvider(ComponentCallbacks component, DependencyQualifier qualifier, Function0 parameters) {
+      super(0);
+      this.component = component;
+   }
+
+   @Override
+   public final Object invoke() {
+      return v_2.e(this.component).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+   }
+}

@@ -1,0 +1,532 @@
+package com.aldetia.shaker.presentation.addcocktails.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Outline;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.v_2;
+import androidx.activity.y;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import base.BaseFragment;
+
+import bundles.BundleFactory;
+
+import collections.CollectionsKt;
+import collections.EmptyList;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.aldetia.shaker.data.models.Ingredient;
+import com.shaker.app.R;
+
+import compat.ContextResources;
+
+import contract.IntentForResultContract;
+
+import ui.binding.FormViewBinding;
+import ui.binding.ItemRowBinding;
+
+import events.SingleLiveEvent;
+
+import extensions.FragmentExtensionKt;
+
+import functions.Function1;
+import functions.Function2;
+
+import gson.Gson;
+
+import ui.imageloading.ImageLoader;
+
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jvm.Lambda;
+
+import listeners.AddCocktailSheetCallback;
+import listeners.ClickListener;
+import listeners.DescriptionWatcher;
+import listeners.FocusListener;
+import listeners.ImageClickListener;
+import listeners.ImageLayoutListener;
+import sydelor.listeners.IngredientsLoader;
+import listeners.LayoutChangeListener;
+import listeners.ScrollListener;
+import listeners.TitleWatcher;
+
+import app.support.Lazy;
+import app.support.LazyThreadSafetyMode;
+import app.support.SupportUtils;
+import app.support.Unit;
+
+import viewmodels.AddCocktailViewModel;
+import viewmodels.SelectIngredientCoroutine;
+
+/**
+ * Form screen for a new cocktail. The scroll view acts as a bottom sheet over the image, and
+ * title, description and method rows are mirrored into the view model as the user types.
+ */
+public final class SydeLorFragment extends BaseFragment {
+   public static final int defaultIndex;
+   public final Lazy imageLoader;
+   public final ActivityResultLauncher<Intent> intentLauncher;
+   public FormViewBinding binding;
+   public BottomSheetBehavior<View> bottomSheetBehavior;
+   public final Lazy viewModel;
+   public float slideOffset;
+   public final ViewOutlineProvider outlineProvider;
+
+   static {
+      defaultIndex = 0;
+   }
+
+   public SydeLorFragment() {
+      SydeLorFragment$FragmentOwnerProvider ownerProvider = new SydeLorFragment$FragmentOwnerProvider(this);
+      // The view model is resolved on first access from the fragment's own store. NONE means no
+      // locking, so only touch it from the main thread.
+      this.viewModel = SupportUtils.createStrategy(LazyThreadSafetyMode.NONE, new SydeLorFragment$ViewModelOwnerProvider(this, null, ownerProvider, null, null));
+      // The image loader is fetched lazily from the dependency scope. SYNCHRONIZED makes a first
+      // access from any thread yield a single instance.
+      this.imageLoader = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new SydeLorFragment$ViewModelProvider(this, null, null));
+      // Must be registered while the fragment is being constructed, because AndroidX rejects
+      // registration once the fragment has been created.
+      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new IntentForResultContract(), new o0_2(this, 23));
+      this.intentLauncher = launcher;
+      // Rounds the top corners of the sheet; the radius shrinks as the sheet slides up.
+      this.outlineProvider = new ViewOutlineProvider() {
+         @Override
+         public void getOutline(View view, Outline outline) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(outline, "outline");
+            int width = view.getWidth();
+            int height = view.getHeight();
+            // Unit 1 is dp. At slideOffset 0 the radius is 16dp, at 0.5 it is 8dp, and at 1 it is
+            // 0. At a density of 2.0, 16dp becomes 32px, and the int cast truncates any fraction.
+            int radius = (int)TypedValue.applyDimension(1, 16.0F * (1.0F - SydeLorFragment.this.slideOffset), view.getResources().getDisplayMetrics());
+            // The bottom edge is pushed down by the radius so the lower rounded corners fall
+            // outside the view and only the top corners appear rounded.
+            outline.setRoundRect(0, 0, width, height + radius, (float)radius);
+         }
+      };
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      // attachToRoot is false because the fragment manager adds the returned view to the container
+      // itself.
+      View rootView = inflater.inflate(R.layout.fragment_add_cocktail, container, false);
+      // missingId always holds the ID being looked up, so the exception below names the first view
+      // that was not found.
+      int missingId = R.id.bottomSheetContainer;
+      CoordinatorLayout bottomSheetContainer = (CoordinatorLayout)FragmentExtensionKt.findChildView(rootView, R.id.bottomSheetContainer);
+      if (bottomSheetContainer != null) {
+         missingId = R.id.cocktailImage;
+         ImageView cocktailImage = (ImageView)FragmentExtensionKt.findChildView(rootView, R.id.cocktailImage);
+         if (cocktailImage != null) {
+            missingId = R.id.constraint;
+            ConstraintLayout constraint = (ConstraintLayout)FragmentExtensionKt.findChildView(rootView, R.id.constraint);
+            if (constraint != null) {
+               missingId = R.id.description;
+               AppCompatEditText description = (AppCompatEditText)FragmentExtensionKt.findChildView(rootView, R.id.description);
+               if (description != null) {
+                  missingId = R.id.fab;
+                  FloatingActionButton fab = (FloatingActionButton)FragmentExtensionKt.findChildView(rootView, R.id.fab);
+                  if (fab != null) {
+                     missingId = R.id.ingredients;
+                     AppCompatTextView ingredients = (AppCompatTextView)FragmentExtensionKt.findChildView(rootView, R.id.ingredients);
+                     if (ingredients != null) {
+                        missingId = R.id.ingredientsContainer;
+                        LinearLayout ingredientsContainer = (LinearLayout)FragmentExtensionKt.findChildView(rootView, R.id.ingredientsContainer);
+                        if (ingredientsContainer != null) {
+                           missingId = R.id.method;
+                           AppCompatTextView method = (AppCompatTextView)FragmentExtensionKt.findChildView(rootView, R.id.method);
+                           if (method != null) {
+                              missingId = R.id.methodContainer;
+                              LinearLayout methodContainer = (LinearLayout)FragmentExtensionKt.findChildView(rootView, R.id.methodContainer);
+                              if (methodContainer != null) {
+                                 missingId = R.id.scrollView;
+                                 NestedScrollView scrollView = (NestedScrollView)FragmentExtensionKt.findChildView(rootView, R.id.scrollView);
+                                 if (scrollView != null) {
+                                    missingId = R.id.submitButton;
+                                    MaterialButton submitButton = (MaterialButton)FragmentExtensionKt.findChildView(rootView, R.id.submitButton);
+                                    if (submitButton != null) {
+                                       missingId = R.id.title;
+                                       AppCompatEditText title = (AppCompatEditText)FragmentExtensionKt.findChildView(rootView, R.id.title);
+                                       if (title != null) {
+                                          // The binding is created only when every required view
+                                          // exists; otherwise control falls through to the
+                                          // exception.
+                                          ConstraintLayout root = (this.binding = new FormViewBinding((ConstraintLayout)rootView, bottomSheetContainer, cocktailImage, constraint, description, fab, ingredients, ingredientsContainer, method, methodContainer, scrollView, submitButton, title)).getRoot();
+                                          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                          return root;
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = rootView.getResources().getResourceName(missingId);
+      String message = "Missing required view with ID: ".concat(resourceName);
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public void I() {
+      P = true;
+      Activity activity = this.getActivity();
+      if (activity != null) {
+         Window window = activity.getWindow();
+         if (window != null) {
+            // Mode 50 is SOFT_INPUT_ADJUST_NOTHING | SOFT_INPUT_STATE_HIDDEN (0x30 | 0x02). It is
+            // set on the activity window, so it stays in force for later screens until something
+            // sets another mode.
+            window.setSoftInputMode(50);
+         }
+      }
+
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      Activity activity = this.getActivity();
+      if (activity != null) {
+         Window window = activity.getWindow();
+         if (window != null) {
+            // Mode 34 is SOFT_INPUT_ADJUST_PAN | SOFT_INPUT_STATE_HIDDEN (0x20 | 0x02), so the
+            // window pans to keep the focused field above the keyboard.
+            window.setSoftInputMode(34);
+         }
+      }
+
+      final class SelectIngredientListener extends Lambda implements Function2 {
+         @Override
+         public Object invoke(Object keyValue, Object bundleValue) {
+            String key = (String)keyValue;
+            Bundle bundle = (Bundle)bundleValue;
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            // getInt yields 0 when "index" is absent. A missing "ingredient" fails the null check
+            // below with an exception.
+            int index = bundle.getInt("index");
+            String ingredient = bundle.getString("ingredient");
+            SydeLorFragment fragment = SydeLorFragment.this;
+            int defaultIndex = SydeLorFragment.defaultIndex;
+            AddCocktailViewModel viewModel = fragment.getViewModel();
+            Intrinsics.checkNotNull(ingredient);
+            Objects.requireNonNull(viewModel);
+            // The update runs in a coroutine, so the view model state changes after this callback
+            // returns.
+            SupportUtils.launch(y.y(viewModel), null, 0, new SelectIngredientCoroutine(viewModel, ingredient, index, null), 3, null);
+            return Unit.INSTANCE;
+         }
+
+         public SelectIngredientListener() {
+            super(2);
+         }
+      }
+      // The result bundle is expected to carry an int "index" and a String "ingredient".
+      FragmentExtensionKt.setFragmentResultListener(this, "selectIngredient", new SelectIngredientListener());
+      FormViewBinding viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      viewBinding.scrollView.setOutlineProvider(this.outlineProvider);
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      // Clipping must be on for the outline provider to round the visible content.
+      viewBinding.scrollView.setClipToOutline(true);
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      // from() throws if the scroll view is not a direct child of a CoordinatorLayout or has no
+      // BottomSheetBehavior set.
+      BottomSheetBehavior behavior = BottomSheetBehavior.from(viewBinding.scrollView);
+      Intrinsics.checkNotNullExpressionValue(behavior, "from(binding.scrollView)");
+      this.bottomSheetBehavior = behavior;
+      AddCocktailSheetCallback sheetCallback = new AddCocktailSheetCallback(this);
+      // Registers the sheet callback only once.
+      if (!behavior.T.contains(sheetCallback)) {
+         behavior.T.add(sheetCallback);
+      }
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      AppCompatEditText titleInput = (AppCompatEditText)viewBinding.amountInput;
+      // 6 is EditorInfo.IME_ACTION_DONE and 1 is InputType.TYPE_CLASS_TEXT. setRawInputType
+      // changes the keyboard type without changing how the view lays out its text.
+      titleInput.setImeOptions(6);
+      titleInput.setRawInputType(1);
+      // Text is restored from the view model before the watcher is attached, so restoring does not
+      // echo back as an edit.
+      titleInput.setText(this.getViewModel().title, TextView.BufferType.EDITABLE);
+      titleInput.addTextChangedListener(new TitleWatcher(this));
+      titleInput.setOnFocusChangeListener(new FocusListener(this, 1));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      AppCompatEditText descriptionInput = (AppCompatEditText)viewBinding.editText;
+      // Same order as the title: restore first, then watch.
+      descriptionInput.setText(this.getViewModel().description, TextView.BufferType.EDITABLE);
+      descriptionInput.addTextChangedListener(new DescriptionWatcher(this));
+      descriptionInput.setOnFocusChangeListener(new FocusListener(this, 0));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      viewBinding.scrollView.setOnScrollChangeListener(new ScrollListener(view, this));
+      LiveData imageUrl = this.getViewModel().imageUrl;
+      LifecycleOwner imageOwner = this.getViewLifecycleOwner();
+      final class ImageUrlObserver extends Lambda implements Function1 {
+         @Override
+         public Object invoke(Object value) {
+            String url = (String)value;
+            FormViewBinding imageBinding = SydeLorFragment.this.binding;
+            Intrinsics.checkNotNull(imageBinding);
+            View cocktailImage = imageBinding.imageView;
+            Intrinsics.checkNotNullExpressionValue(cocktailImage, "binding.cocktailImage");
+            // Padding is reset on every URL update, including a null one, before loading starts.
+            cocktailImage.setPadding(0, 0, 0, 0);
+            ImageLoader loader = (ImageLoader)SydeLorFragment.this.imageLoader.getValue();
+            FormViewBinding targetBinding = SydeLorFragment.this.binding;
+            Intrinsics.checkNotNull(targetBinding);
+            ImageView imageView = targetBinding.imageView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.cocktailImage");
+            Context context = SydeLorFragment.this.requireContext();
+            Object lock = ContextResources.LOCK;
+            // Both the stub drawable and its resource ID go to the loader. The URL is passed on
+            // exactly as received.
+            loader.load(url, imageView, ContextResources.DrawableAccess.getDrawable(context, R.drawable.ic_coctail_stub), R.drawable.ic_coctail_stub);
+            return Unit.INSTANCE;
+         }
+
+         public ImageUrlObserver() {
+            super(1);
+         }
+      }
+      ImageUrlObserver imageUrlObserver = new ImageUrlObserver();
+      // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
+      // resume with the new view.
+      imageUrl.observe(imageOwner, new SydeLorFragment$FunctionObserver(imageUrlObserver));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      viewBinding.imageView.addOnLayoutChangeListener(new ImageLayoutListener(this));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      viewBinding.imageView.setOnClickListener(new ImageClickListener(this, 0));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      viewBinding.fab.setOnClickListener(new ClickListener(this, 0));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      ((LinearLayout)viewBinding.listContainer).addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
+      // Both loaders are posted, so they run on the main thread after the current pass rather than
+      // inside onViewCreated.
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      ((LinearLayout)viewBinding.container).post(new IngredientsLoader(this, 0));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      ((LinearLayout)viewBinding.listContainer).post(new IngredientsLoader(this, 1));
+      LiveData submitEnabled = this.getViewModel().submitEnabled;
+      LifecycleOwner submitOwner = this.getViewLifecycleOwner();
+      final class SubmitStateObserver extends Lambda implements Function1 {
+         @Override
+         public Object invoke(Object value) {
+            Boolean enabled = (Boolean)value;
+            FormViewBinding submitBinding = SydeLorFragment.this.binding;
+            Intrinsics.checkNotNull(submitBinding);
+            Button submitButton = (MaterialButton)submitBinding.submitButton;
+            Intrinsics.checkNotNullExpressionValue(enabled, "it");
+            submitButton.setEnabled(enabled);
+            return Unit.INSTANCE;
+         }
+
+         public SubmitStateObserver() {
+            super(1);
+         }
+      }
+      SubmitStateObserver submitStateObserver = new SubmitStateObserver();
+      submitEnabled.observe(submitOwner, new SydeLorFragment$FunctionObserver(submitStateObserver));
+      viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      ((MaterialButton)viewBinding.submitButton).setOnClickListener(new ClickListener(this, 1));
+      SingleLiveEvent navigateUp = this.getViewModel().navigateUp;
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+      final class NavigateUpObserver extends Lambda implements Function1 {
+         @Override
+         public Object invoke(Object value) {
+            Void ignored = (Void)value;
+            // The empty result under "requestKey2" is set before the next call, so the listener on
+            // the previous screen receives it.
+            FragmentExtensionKt.setFragmentResult(SydeLorFragment.this, "requestKey2", BundleFactory.create());
+            v_2.b(SydeLorFragment.this).l();
+            return Unit.INSTANCE;
+         }
+
+         public NavigateUpObserver() {
+            super(1);
+         }
+      }
+      NavigateUpObserver navigateUpObserver = new NavigateUpObserver();
+      navigateUp.observe(lifecycleOwner, new SydeLorFragment$FunctionObserver(navigateUpObserver));
+   }
+
+   /**
+    * Inflates one method row and appends it as the last child of listContainer. attachToRoot is
+    * false, so addView does the attaching.
+    */
+   public final ItemRowBinding inflateMethodRow() {
+      LayoutInflater inflater = this.getLayoutInflater();
+      FormViewBinding viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
+      ViewGroup methodContainer = (LinearLayout)viewBinding.listContainer;
+      View rowView = inflater.inflate(R.layout.layout_add_cocktail_method, methodContainer, false);
+      methodContainer.addView(rowView);
+      int missingId = R.id.counterBackground;
+      View counterBackground = FragmentExtensionKt.findChildView(rowView, R.id.counterBackground);
+      if (counterBackground != null) {
+         missingId = R.id.step;
+         AppCompatTextView step = (AppCompatTextView)FragmentExtensionKt.findChildView(rowView, R.id.step);
+         if (step != null) {
+            missingId = R.id.text;
+            AppCompatEditText text = (AppCompatEditText)FragmentExtensionKt.findChildView(rowView, R.id.text);
+            if (text != null) {
+               ItemRowBinding rowBinding = new ItemRowBinding((ConstraintLayout)rowView, counterBackground, step, text);
+               // Same Done key and plain text keyboard as the title field.
+               text.setImeOptions(6);
+               text.setRawInputType(1);
+               return rowBinding;
+            }
+         }
+      }
+
+      String resourceName = rowView.getResources().getResourceName(missingId);
+      String message = "Missing required view with ID: ".concat(resourceName);
+      throw new NullPointerException(message);
+   }
+
+   /**
+    * Adds a method row whose watcher mirrors its text into the view model at the row's current
+    * position.
+    */
+   public final void addMethodField() {
+      final ItemRowBinding methodBinding = this.inflateMethodRow();
+      ((AppCompatEditText)methodBinding.inputView).setOnFocusChangeListener(new FocusListener(this, 2));
+      TextView methodText = (AppCompatEditText)methodBinding.inputView;
+      Intrinsics.checkNotNullExpressionValue(methodText, "methodFieldBinding.text");
+      methodText.addTextChangedListener(new TextWatcher() {
+         @Override
+         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+         }
+
+         @Override
+         public void onTextChanged(CharSequence s, int start, int before, int count) {
+         }
+
+         @Override
+         public void afterTextChanged(Editable s) {
+            SydeLorFragment fragment = SydeLorFragment.this;
+            int defaultIndex = SydeLorFragment.defaultIndex;
+            AddCocktailViewModel viewModel = fragment.getViewModel();
+            FormViewBinding viewBinding = SydeLorFragment.this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            // The position is looked up on each edit rather than captured, because rows can be
+            // added or removed after this one was created.
+            int position = ((LinearLayout)viewBinding.listContainer).indexOfChild(methodBinding.getRoot());
+            viewModel.updateIngredient(position, String.valueOf(s));
+            boolean hasText;
+            // Any non-empty text counts, whitespace included.
+            if (String.valueOf(s).length() > 0) {
+               hasText = true;
+            } else {
+               hasText = false;
+            }
+
+            // A filled last step adds a new empty row; clearing a step drops the last row.
+            if (hasText) {
+               viewBinding = SydeLorFragment.this.binding;
+               Intrinsics.checkNotNull(viewBinding);
+               position = ((LinearLayout)viewBinding.listContainer).indexOfChild(methodBinding.getRoot());
+               FormViewBinding countBinding = SydeLorFragment.this.binding;
+               Intrinsics.checkNotNull(countBinding);
+               // Only typing into the last row appends a row; edits to earlier rows never grow the
+               // list.
+               if (position == ((LinearLayout)countBinding.listContainer).getChildCount() - 1) {
+                  SydeLorFragment.this.addMethodField();
+               }
+            } else {
+               viewBinding = SydeLorFragment.this.binding;
+               Intrinsics.checkNotNull(viewBinding);
+               // At least one row always remains. The row removed is the last one, not the row
+               // that was cleared.
+               if (((LinearLayout)viewBinding.listContainer).getChildCount() > 1) {
+                  viewBinding = SydeLorFragment.this.binding;
+                  Intrinsics.checkNotNull(viewBinding);
+                  LinearLayout methods = (LinearLayout)viewBinding.listContainer;
+                  viewBinding = SydeLorFragment.this.binding;
+                  Intrinsics.checkNotNull(viewBinding);
+                  methods.removeViewAt(((LinearLayout)viewBinding.listContainer).getChildCount() - 1);
+               }
+            }
+
+         }
+      });
+   }
+
+   public final AddCocktailViewModel getViewModel() {
+      return (AddCocktailViewModel)this.viewModel.getValue();
+   }
+
+   /**
+    * Returns the ingredient names as a JSON array; for example, Gin and Tonic give
+    * ["Gin","Tonic"]. With no ingredients value yet, the result is "[]", and a null name is
+    * written as null.
+    */
+   public static final String ingredientNamesToJson(SydeLorFragment fragment) {
+      Iterable ingredients = (List<Ingredient>)fragment.getViewModel().ingredients.getValue();
+      Object list;
+      if (ingredients != null) {
+         // The capacity is the collection size, or 10 when the iterable is not a Collection.
+         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ingredients, 10));
+         list = names;
+         for (Ingredient ingredient : (Iterable<Ingredient>)ingredients) {
+            names.add(ingredient.getName());
+         }
+      } else {
+         list = EmptyList.INSTANCE;
+      }
+
+      String json = (new Gson()).toJson(list);
+      Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(list)");
+      return json;
+   }
+}

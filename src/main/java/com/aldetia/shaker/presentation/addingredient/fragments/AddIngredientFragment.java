@@ -1,0 +1,284 @@
+package com.aldetia.shaker.presentation.addingredient.fragments;
+
+import app.support.d_2;
+import app.support.n_2;
+import sydelor.listeners.BottomSheetHeightListener;
+import sydelor.listeners.FragmentClickHandler;
+import sydelor.listeners.FragmentFocusHandler;
+import sydelor.listeners.SheetFocusListener;
+import addingredient.AddIngredientClickListener;
+import addingredient.BottomSheetOffsetListener;
+import addingredient.NameTextWatcher;
+import addingredient.ValidationTextWatcher;
+import app.addingredient.coroutines.AddIngredientViewModel;
+import app.push.NavigationEvent;
+import base.BaseFragment;
+import kb.l_2;
+import lb.k_2;
+import t5.e_2;
+import ui.binding.DialogInputBinding;
+import ui.imageloading.ImageLoader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Outline;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.v_2;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.o_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Add-ingredient screen shown as a bottom sheet. The sheet's corners flatten as it slides up, and
+ * the submit button follows the view model's enabled state.
+ */
+public final class AddIngredientFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public DialogInputBinding binding;
+    public BottomSheetBehavior<View> bottomSheetBehavior;
+    public final androidx.activity.result.c_2<Intent> intentLauncher;
+    public final ViewOutlineProvider outlineProvider;
+    public float slideOffset;
+    public final d_2 viewModel;
+    public final d_2 imageLoader;
+
+    public AddIngredientFragment() {
+        // Neither the view model nor the image loader is built here; each is resolved on first
+        // getValue(). The fragment itself is the view model store owner, through FragmentProvider.
+        d_2 lazy1 = ab.e_2.H(ab.f_2.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
+        imageLoader = ab.e_2.H(ab.f_2.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
+        this.viewModel = lazy1;
+        this.intentLauncher = W(new c.d_2(), new o0_2(this, 24));
+        this.outlineProvider = new ViewOutlineProvider() {
+            // Corner radius shrinks as the sheet slides up; the outline is extended below the view so only the top corners are rounded.
+            @Override
+            public void getOutline(View view, Outline outline) {
+                e_2.i(view, "view");
+                e_2.i(outline, "outline");
+                int width = view.getWidth();
+                int height = view.getHeight();
+                // Unit 1 is COMPLEX_UNIT_DIP, so the radius goes from 16dp at offset 0 to 8dp at
+                // 0.5 and 0 at 1. For example, 16dp at density 2.75 is 44px.
+                int radius = (int) TypedValue.applyDimension(1, (1.0F - AddIngredientFragment.this.slideOffset) * 16.0F,
+                        view.getResources().getDisplayMetrics());
+                outline.setRoundRect(0, 0, width, height + radius, radius);
+            }
+        };
+    }
+
+    public final AddIngredientViewModel getViewModel() {
+        return (AddIngredientViewModel) this.viewModel.getValue();
+    }
+
+    @Override 
+    public void I() {
+        Window window;
+        this.P = true;
+        Activity activity = h();
+        // The activity can be null when the fragment is detached, so the window change is skipped
+        // then.
+        if (activity != null && (window = activity.getWindow()) != null) {
+            // 50 is SOFT_INPUT_ADJUST_NOTHING (0x30) plus SOFT_INPUT_STATE_HIDDEN (0x2). This
+            // replaces the pan mode that R sets.
+            window.setSoftInputMode(50);
+        }
+    }
+
+    @Override 
+    public View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        e_2.i(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(com.shaker.app.R.layout.fragment_add_ingredient, viewGroup, false);
+        // missingId is updated before each lookup, so the exception names the first view that is
+        // absent from the layout.
+        int missingId = com.shaker.app.R.id.bottomSheetContainer;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) e4.a_2.j(inflate, com.shaker.app.R.id.bottomSheetContainer);
+        if (coordinatorLayout != null) {
+            missingId = com.shaker.app.R.id.constraint;
+            ConstraintLayout constraintLayout = (ConstraintLayout) e4.a_2.j(inflate, com.shaker.app.R.id.constraint);
+            if (constraintLayout != null) {
+                missingId = com.shaker.app.R.id.description;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) e4.a_2.j(inflate, com.shaker.app.R.id.description);
+                if (appCompatEditText != null) {
+                    missingId = com.shaker.app.R.id.fab;
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) e4.a_2.j(inflate, com.shaker.app.R.id.fab);
+                    if (floatingActionButton != null) {
+                        missingId = com.shaker.app.R.id.ingredientImage;
+                        ImageView imageView = (ImageView) e4.a_2.j(inflate, com.shaker.app.R.id.ingredientImage);
+                        if (imageView != null) {
+                            missingId = com.shaker.app.R.id.scrollView;
+                            NestedScrollView nestedScrollView = (NestedScrollView) e4.a_2.j(inflate, com.shaker.app.R.id.scrollView);
+                            if (nestedScrollView != null) {
+                                missingId = com.shaker.app.R.id.submitButton;
+                                MaterialButton materialButton = (MaterialButton) e4.a_2.j(inflate, com.shaker.app.R.id.submitButton);
+                                if (materialButton != null) {
+                                    missingId = com.shaker.app.R.id.title;
+                                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) e4.a_2.j(inflate, com.shaker.app.R.id.title);
+                                    if (appCompatEditText2 != null) {
+                                        // The binding is stored only after every lookup is
+                                        // non-null. Otherwise the method throws and the binding is
+                                        // left unset.
+                                        this.binding = new DialogInputBinding((ConstraintLayout) inflate, coordinatorLayout, constraintLayout, appCompatEditText, floatingActionButton, imageView, nestedScrollView, materialButton, appCompatEditText2);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                        e_2.h(constraintLayout2, "binding.root");
+                                        return constraintLayout2;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void R(View view, Bundle bundle) {
+        Window window;
+        e_2.i(view, "view");
+        Activity activity = h();
+        if (activity != null && (window = activity.getWindow()) != null) {
+            // 34 is SOFT_INPUT_ADJUST_PAN (0x20) plus SOFT_INPUT_STATE_HIDDEN (0x2). The keyboard
+            // starts hidden, and focusing a field pans the window instead of resizing it.
+            window.setSoftInputMode(34);
+        }
+        DialogInputBinding binding = this.binding;
+        e_2.e(binding);
+        binding.scrollView.setOutlineProvider(this.outlineProvider);
+        DialogInputBinding binding2 = this.binding;
+        e_2.e(binding2);
+        // Without clipping, the outline only shapes the shadow; child content would still draw
+        // over the rounded corners.
+        binding2.scrollView.setClipToOutline(true);
+        DialogInputBinding binding3 = this.binding;
+        e_2.e(binding3);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.x(binding3.scrollView);
+        e_2.h(behavior, "from(binding.scrollView)");
+        this.bottomSheetBehavior = behavior;
+        BottomSheetOffsetListener offsetListener = new BottomSheetOffsetListener(this);
+        // Register the sheet callback only once
+        if (!behavior.T.contains(offsetListener)) {
+            behavior.T.add(offsetListener);
+        }
+        DialogInputBinding binding4 = this.binding;
+        e_2.e(binding4);
+        AppCompatEditText nameInput = binding4.amountInput;
+        // 6 is IME_ACTION_DONE and 1 is TYPE_CLASS_TEXT. setRawInputType changes the input class
+        // without replacing the key listener.
+        nameInput.setImeOptions(6);
+        nameInput.setRawInputType(1);
+        // Text is restored from the view model, so values survive view recreation. It is set
+        // before the watcher is attached, so the restore does not trigger the watcher.
+        nameInput.setText(this.getViewModel().title, TextView.BufferType.EDITABLE);
+        nameInput.addTextChangedListener(new ValidationTextWatcher(this));
+        nameInput.setOnFocusChangeListener(new FragmentFocusHandler(this, 3));
+        DialogInputBinding binding5 = this.binding;
+        e_2.e(binding5);
+        AppCompatEditText nameInput2 = binding5.nameInput;
+        nameInput2.setText(this.getViewModel().description, TextView.BufferType.EDITABLE);
+        nameInput2.addTextChangedListener(new NameTextWatcher(this));
+        nameInput2.setOnFocusChangeListener(new SheetFocusListener(this, 1));
+        LiveData image = this.getViewModel().image;
+        // Each observer reads this.binding when a value is delivered instead of capturing views,
+        // so it always uses the current view's binding.
+        o_2 imageOwner = w();
+        final class IngredientImageObserver extends k_2 implements l_2 {
+            @Override
+            public Object k(Object obj) {
+                String imagePath = (String) obj;
+                DialogInputBinding binding = AddIngredientFragment.this.binding;
+                e_2.e(binding);
+                ImageView ingredientImage = binding.imageView;
+                e_2.h(ingredientImage, "binding.ingredientImage");
+                // Padding is cleared once an image value arrives, so the loaded picture fills the
+                // view bounds.
+                ingredientImage.setPadding(0, 0, 0, 0);
+                ImageLoader imageLoader = (ImageLoader) AddIngredientFragment.this.imageLoader.getValue();
+                DialogInputBinding binding2 = AddIngredientFragment.this.binding;
+                e_2.e(binding2);
+                ImageView ingredientImage2 = binding2.imageView;
+                e_2.h(ingredientImage2, "binding.ingredientImage");
+                Context context = AddIngredientFragment.this.Y();
+                Object drawableHolder = a0.a_2.a;
+                // The ingredient stub is passed as a resolved drawable, while the cocktail stub is
+                // passed as a resource id.
+                imageLoader.load(imagePath, ingredientImage2, a0.a_2.c_2.b(context, com.shaker.app.R.drawable.ic_ingredient_stub), com.shaker.app.R.drawable.ic_coctail_stub);
+                return n_2.a;
+            }
+
+            public IngredientImageObserver() {
+                super(1);
+            }
+        }
+        image.e(imageOwner, new ObserverWrapper(new IngredientImageObserver()));
+        DialogInputBinding binding6 = this.binding;
+        e_2.e(binding6);
+        binding6.imageView.addOnLayoutChangeListener(new BottomSheetHeightListener(this, 1));
+        DialogInputBinding binding7 = this.binding;
+        e_2.e(binding7);
+        binding7.imageView.setOnClickListener(new AddIngredientClickListener(this, 0));
+        DialogInputBinding binding8 = this.binding;
+        e_2.e(binding8);
+        binding8.fab.setOnClickListener(new FragmentClickHandler(this, 1));
+        LiveData submitEnabled = this.getViewModel().submitEnabled;
+        o_2 submitOwner = w();
+        final class SubmitEnabledObserver extends k_2 implements l_2 {
+            @Override
+            public Object k(Object obj) {
+                Boolean enabled = (Boolean) obj;
+                DialogInputBinding binding = AddIngredientFragment.this.binding;
+                e_2.e(binding);
+                Button submitButton = binding.button;
+                // The submit button mirrors the latest Boolean from submitEnabled.
+                e_2.h(enabled, "it");
+                submitButton.setEnabled(enabled);
+                return n_2.a;
+            }
+
+            public SubmitEnabledObserver() {
+                super(1);
+            }
+        }
+        submitEnabled.e(submitOwner, new ObserverWrapper(new SubmitEnabledObserver()));
+        DialogInputBinding binding9 = this.binding;
+        e_2.e(binding9);
+        binding9.button.setOnClickListener(new AddIngredientClickListener(this, 1));
+        NavigationEvent navigatePopBack = this.getViewModel().navigateBack;
+        o_2 owner = w();
+        e_2.h(owner, "viewLifecycleOwner");
+        final class NavigateBackObserver extends k_2 implements l_2 {
+            @Override
+            public Object k(Object obj) {
+                // The "requestKey3" call runs before the back navigation. Code reading that result
+                // must use the same key string exactly.
+                e4.a_2.X(AddIngredientFragment.this, "requestKey3", f0.d_2.a());
+                v_2.b(AddIngredientFragment.this).l();
+                return n_2.a;
+            }
+
+            public NavigateBackObserver() {
+                super(1);
+            }
+        }
+        navigatePopBack.e(owner, new ObserverWrapper(new NavigateBackObserver()));
+    }
+}

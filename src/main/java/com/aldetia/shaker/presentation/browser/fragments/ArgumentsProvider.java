@@ -1,0 +1,32 @@
+package com.aldetia.shaker.presentation.browser.fragments;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kb.a_2;
+
+import lb.k_2;
+
+import util.StringBuilderFactory;
+
+// Supplies the fragment's arguments to the lazy navigation arguments holder.
+public final class ArgumentsProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        // A null bundle throws instead of being returned, and the message names the fragment.
+        Bundle bundle = this.fragment.r;
+        if (bundle != null) {
+            return bundle;
+        } else {
+            throw new IllegalStateException(StringBuilderFactory.create("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.aldetia.shaker.presentation.selectingredient.fargments;
+
+import android.content.ComponentCallbacks;
+
+import androidx.activity.v_2;
+
+import ui.imageloading.ImageLoader;
+
+import kb.Function0;
+
+import lb.Lambda;
+import lb.Reflection;
+
+/**
+ * Looks up an ImageLoader through the component with no qualifier or parameters. Every invoke
+ * performs a new lookup, so callers wrap it in a lazy.
+ */
+public final class DependencyLazyProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks component;
+
+    public DependencyLazyProvider(ComponentCallbacks component, zc.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v_2.e(component).a(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+    }
+}

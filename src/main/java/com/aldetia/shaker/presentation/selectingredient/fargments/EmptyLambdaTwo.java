@@ -1,0 +1,21 @@
+package com.aldetia.shaker.presentation.selectingredient.fargments;
+
+import app.support.Unit;
+
+import kb.Function0;
+
+import lb.Lambda;
+
+/**
+ * Shared no-op callback with no arguments that returns Unit.
+ */
+public final class EmptyLambdaTwo extends Lambda implements Function0 {
+    public static final EmptyLambdaTwo INSTANCE = new EmptyLambdaTwo();
+
+    public EmptyLambdaTwo() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() { return Unit.INSTANCE; }
+}

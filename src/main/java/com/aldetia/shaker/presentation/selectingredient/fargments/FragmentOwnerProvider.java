@@ -1,0 +1,24 @@
+package com.aldetia.shaker.presentation.selectingredient.fargments;
+
+import androidx.fragment.app.Fragment;
+
+import kb.Function0;
+
+import lb.Lambda;
+
+/**
+ * Returns the fragment itself, so the view model lives in this fragment's ViewModelStore.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

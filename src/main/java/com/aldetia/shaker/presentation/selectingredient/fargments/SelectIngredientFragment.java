@@ -1,0 +1,293 @@
+package com.aldetia.shaker.presentation.selectingredient.fargments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.v_2;
+import androidx.activity.y;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.aldetia.shaker.data.models.Ingredient;
+
+import sydelor.listeners.FragmentClickHandler;
+import app.support.Lazy;
+import app.support.LazyThreadSafetyMode;
+import app.support.Pair;
+import app.support.SupportUtils;
+import app.support.Unit;
+import b1.NavArgsLazy;
+import e4.CocktailNameFormatter;
+import g9.BaseFragment;
+import ui.imageloading.ImageLoader;
+import kb.Function0;
+import kb.Function1;
+import kb.Function2;
+import lb.Lambda;
+import lb.Reflection;
+import t5.Intrinsics;
+import t9.SelectIngredientFragmentArgs;
+import u9.IngredientViewModel;
+import u9.LoadIngredientsCoroutine;
+import u9.SearchIngredientsCoroutine;
+import app.presentation.adapters.Header;
+import app.presentation.adapters.HeaderAdapter;
+import app.presentation.adapters.IngredientAdapter;
+import app.presentation.adapters.SearchAdapter;
+import app.presentation.adapters.SearchItem;
+import ui.binding.ListWithFabBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Ingredient picker: a title row, a search row, then a grid of ingredients. A pick is posted as
+ * the "selectIngredient" result.
+ */
+public final class SelectIngredientFragment extends BaseFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public ListWithFabBinding binding;
+    public SearchAdapter searchIngredientsListAdapter;
+    public ConcatAdapter ingredientsPageAdapter;
+
+    /**
+     * Reads viewModelParameter from the nav args only when the view model is first requested.
+     */
+    private final class ViewModelParametersProvider extends Lambda implements Function0 {
+        ViewModelParametersProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return v.d_2.e(((SelectIngredientFragmentArgs) navArgs.getValue()).viewModelParameter);
+        }
+    }
+
+    /**
+     * NONE mode does no locking, so the first getValue must not race across threads.
+     */
+    public final Lazy viewModel = SupportUtils.lazy(LazyThreadSafetyMode.NONE,
+            new ViewModelFactoryProvider(this, null, new FragmentOwnerProvider(this),
+                    null, new ViewModelParametersProvider()));
+    /**
+     * Declared before ingredientsAdapter because that field's initializer calls getValue(). The
+     * ImageLoader is therefore resolved when the fragment object is built.
+     */
+    public final Lazy ingredientRepository = SupportUtils.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            new DependencyLazyProvider(this, null, null));
+    /**
+     * Argument bundle comes from FragmentArgumentsProvider, which throws IllegalStateException
+     * when the fragment has no arguments.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(SelectIngredientFragmentArgs.class),
+            new FragmentArgumentsProvider(this));
+
+    /**
+     * All header callbacks are no-ops.
+     */
+    public final HeaderAdapter headerAdapter = new HeaderAdapter(EmptyLambdaOne.INSTANCE, null,
+            false, null, EmptyLambdaTwo.INSTANCE, EmptyLambdaThree.INSTANCE);
+    private final class AddIngredientHandler extends Lambda implements Function2 {
+        AddIngredientHandler() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            View view = (View) p1;
+            Ingredient ingredient = (Ingredient) p2;
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(ingredient, "it");
+            Pair[] pairs = new Pair[2];
+            // The result echoes the caller's "index" from the nav args next to the picked id under
+            // "ingredient".
+            pairs[0] = new Pair<>("index", ((SelectIngredientFragmentArgs) navArgs.getValue()).index);
+            pairs[1] = new Pair<>("ingredient", ingredient.getId());
+            CocktailNameFormatter.setFragmentResult(
+                    SelectIngredientFragment.this,
+                    "selectIngredient",
+                    f0.d_2.b(pairs));
+            v_2.b(SelectIngredientFragment.this).l();
+            return Unit.INSTANCE;
+        }
+    }
+    /**
+     * Must stay below ingredientRepository. Field initializers run in order, and reading it
+     * earlier would hit a null field.
+     */
+    public final IngredientAdapter ingredientsAdapter = new IngredientAdapter(
+            (ImageLoader) ingredientRepository.getValue(),
+            false, new AddIngredientHandler(), null);
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(com.shaker.app.R.layout.fragment_select_ingredient, container, false);
+        // Id of the first child view that could not be found, used in the error message
+        int missingId = com.shaker.app.R.id.addIngredient;
+        // Lookup order is addIngredient, then ingredientsList. missingId is updated only once the
+        // first lookup succeeds.
+        FloatingActionButton addIngredient = (FloatingActionButton) CocktailNameFormatter.findChildViewById(view,
+                com.shaker.app.R.id.addIngredient);
+        if (addIngredient != null) {
+            ConstraintLayout root = (ConstraintLayout) view;
+            RecyclerView ingredientsList = (RecyclerView) CocktailNameFormatter.findChildViewById(view,
+                    com.shaker.app.R.id.ingredientsList);
+            if (ingredientsList != null) {
+                // The same root is passed twice, once as the binding root and once as its third
+                // view.
+                ConstraintLayout bindingRoot = (binding = new ListWithFabBinding(root, addIngredient, root,
+                        ingredientsList)).getRoot();
+                Intrinsics.checkNotNullExpressionValue(bindingRoot, "binding.root");
+                return bindingRoot;
+            }
+            // Reached only when ingredientsList is missing.
+            missingId = com.shaker.app.R.id.ingredientsList;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final class RequestResultListener extends Lambda implements Function2 {
+            RequestResultListener() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                String key = (String) p1;
+                Bundle bundle = (Bundle) p2;
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                IngredientViewModel ingredientViewModel = getViewModel();
+                Objects.requireNonNull(ingredientViewModel);
+                // Any result on "requestKey3" starts LoadIngredientsCoroutine. The key and bundle
+                // are checked for null but their contents are never read.
+                SupportUtils.G(y.y(ingredientViewModel), null, 0,
+                        new LoadIngredientsCoroutine(ingredientViewModel, null), 3, null);
+                return Unit.INSTANCE;
+            }
+        }
+        // Registered in onViewCreated, so registration repeats whenever the view is recreated.
+        CocktailNameFormatter.setFragmentResultListener(
+                this,
+                "requestKey3",
+                new RequestResultListener());
+
+        LiveData ingredients = this.getViewModel().ingredients;
+        // Observing with the view lifecycle owner stops updates once the view is destroyed.
+        LifecycleOwner w = this.getViewLifecycleOwner();
+
+        final class IngredientsObserver extends Lambda implements Function1 {
+            IngredientsObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                List list = (List) p1;
+                ingredientsAdapter.d.submitList(list, (Runnable) null);
+                return Unit.INSTANCE;
+            }
+        }
+        ingredients.observe(w, new ObserverWrapper(new IngredientsObserver()));
+
+        s_2<String> searchQuery = this.getViewModel().searchQuery;
+        final class SearchQueryListener extends Lambda implements Function1 {
+            SearchQueryListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                String query = (String) p1;
+                Intrinsics.checkNotNullParameter(query, "it");
+                IngredientViewModel ingredientViewModel = getViewModel();
+                Objects.requireNonNull(ingredientViewModel);
+                // Each query change starts its own SearchIngredientsCoroutine with that query.
+                ingredientViewModel.searchQuery.j(query);
+                SupportUtils.G(y.y(ingredientViewModel), null, 0,
+                        new SearchIngredientsCoroutine(ingredientViewModel, query, null), 3, null);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 function1 = new SearchQueryListener();
+
+        // Built here, not in a field initializer, because it needs the view model's searchQuery.
+        // It is rebuilt for every view.
+        this.searchIngredientsListAdapter = new SearchAdapter(searchQuery, function1);
+        // Adapter order fixes positions: header at 0, search row at 1, ingredients from 2.
+        // HeaderSpanSizeLookup depends on this order.
+        this.ingredientsPageAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{this.headerAdapter,
+                this.searchIngredientsListAdapter, this.ingredientsAdapter});
+
+        ListAdapter header = this.headerAdapter;
+        String string = this.requireContext().getString(com.shaker.app.R.string.select_ingredient_page_title);
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…ct_ingredient_page_title)");
+        // The header list has a single item, which keeps the search row at position 1.
+        List header1 = y.E(new Header(string));
+        header.d.submitList(header1, (Runnable) null);
+
+        ListAdapter searchIngredientsListAdapter = this.searchIngredientsListAdapter;
+        // Assigned a few lines above, so this branch is never taken here.
+        if (searchIngredientsListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("searchIngredientsListAdapter");
+            throw null;
+        } else {
+            String string1 = this.requireContext().getString(com.shaker.app.R.string.search_ingredient_hint);
+            Intrinsics.checkNotNullExpressionValue(string1, "requireContext().getStri…g.search_ingredient_hint)");
+            List searchItem = y.E(new SearchItem(string1));
+            searchIngredientsListAdapter.d.submitList(searchItem, (Runnable) null);
+
+            Intrinsics.checkNotNull(this.binding);
+            ((FloatingActionButton) this.binding.fab).setOnClickListener(new FragmentClickHandler(
+                    this, 5));
+
+            Intrinsics.checkNotNull(this.binding);
+            RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+            // Span count comes from resources, and 1 is GridLayoutManager.VERTICAL.
+            GridLayoutManager manager = new GridLayoutManager(
+                    this.j(),
+                    this.getResources().getInteger(com.shaker.app.R.integer.ingredients_grid_span_count), 1, false);
+            manager.K = new HeaderSpanSizeLookup(manager);
+            recyclerView.setLayoutManager(manager);
+
+            Intrinsics.checkNotNull(this.binding);
+            RecyclerView ingredientsList = (RecyclerView) this.binding.recyclerView;
+            ConcatAdapter ingredientsPageAdapter = this.ingredientsPageAdapter;
+            if (ingredientsPageAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ingredientsPageAdapter");
+                throw null;
+            }
+            ingredientsList.setAdapter(ingredientsPageAdapter);
+        }
+    }
+
+    /**
+     * The first call creates the view model through ViewModelFactoryProvider, and later calls
+     * return the same instance.
+     */
+    public final IngredientViewModel getViewModel() {
+        return (IngredientViewModel) this.viewModel.getValue();
+    }
+}

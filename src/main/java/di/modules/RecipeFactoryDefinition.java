@@ -1,0 +1,25 @@
+package di.modules;
+
+import domain.shake.AddIngredientToBarUseCase;
+import domain.IngredientsRepository;
+
+/**
+ * Builds AddIngredientToBarUseCase over IngredientsRepository; the class name does not reflect the
+ * built type.
+ */
+public final class RecipeFactoryDefinition extends lb.k_2 implements kb.p_2 {
+    public static final RecipeFactoryDefinition INSTANCE = new RecipeFactoryDefinition();
+
+    public RecipeFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object obj, Object obj2) {
+        bd.a_2 scope = (bd.a_2) obj;
+        yc.a_2 parameters = (yc.a_2) obj2;
+        t5.e_2.i(scope, "$this$factory");
+        t5.e_2.i(parameters, "it");
+        return new AddIngredientToBarUseCase((IngredientsRepository) scope.a(lb.r_2.a(IngredientsRepository.class), null, null));
+    }
+}

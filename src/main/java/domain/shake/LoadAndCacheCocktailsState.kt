@@ -1,0 +1,21 @@
+package domain.shake
+
+import com.aldetia.shaker.data.models.Cocktail
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadAndCacheCocktailsState(
+    useCase: LoadAndCacheAllCocktailsUseCase
+): List<Cocktail> {
+    return try {
+        val cocktails = useCase.repository.get()
+        withContext(Dispatchers.IO) {
+            useCase.repository.cacheCoroutine(cocktails)
+        }
+        // Fetched again after caching; any exception from fetching or caching returns an empty
+        // list.
+        useCase.repository.get()
+    } catch (e: Exception) {
+        emptyList()
+    }
+}

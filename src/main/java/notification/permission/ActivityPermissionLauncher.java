@@ -1,0 +1,40 @@
+package notification.permission;
+
+import app.support.Unit;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+
+import callbacks.ResultHandler;
+
+import contract.RequestPermission;
+
+import functions.Function1;
+
+/**
+ * Binds a permission request launcher to one activity.
+ */
+public final class ActivityPermissionLauncher {
+
+    public final ActivityResultLauncher<String> launcher;
+    /**
+     * Stays null until assigned.
+     */
+    public Function1<? super Boolean, Unit> resultCallback;
+    public final ComponentActivity activity;
+
+    /**
+     * Every construction registers a new launcher, so build one per use site rather than per
+     * request.
+     */
+    public ActivityPermissionLauncher(ComponentActivity activity) {
+        this.activity = activity;
+        // Registers a permission request with the activity's result registry under a fresh key
+        this.launcher = activity.w.c(
+                "activity_rq#" + activity.v.getAndIncrement(),
+                activity,
+                new RequestPermission(),
+                new ResultHandler(this));
+    }
+
+}

@@ -1,0 +1,23 @@
+package notification.permission;
+
+import app.support.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * A shared no-op action that only returns Unit.
+ */
+public final class UnitProvider extends Lambda implements Function0 {
+    public static final UnitProvider instance = new UnitProvider();
+
+    public UnitProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

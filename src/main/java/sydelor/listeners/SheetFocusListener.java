@@ -1,0 +1,67 @@
+package sydelor.listeners;
+
+import android.view.View;
+
+import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
+import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
+import ui.binding.FormViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Focus handler. Kind 0 expects SydeLorFragment and any other kind expects
+ * AddIngredientFragment. The constructor accepts any BaseFragment, so a wrong pairing only fails
+ * on the first focus change.
+ */
+public final class SheetFocusListener implements View.OnFocusChangeListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public SheetFocusListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.target = fragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (kind) {
+            case 0:
+                SydeLorFragment sydeLorFragment = (SydeLorFragment) this.target;
+                int defaultIndex = SydeLorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
+                // Only gaining focus acts; losing focus does nothing.
+                if (hasFocus) {
+                    FormViewBinding formViewBinding = sydeLorFragment.binding;
+                    Intrinsics.checkNotNull(formViewBinding);
+                    // scrollBy takes pixels, so the visible distance of 150 changes with screen
+                    // density.
+                    formViewBinding.scrollView.scrollBy(0, 150);
+                    return;
+                }
+                return;
+            default:
+                AddIngredientFragment addIngredientFragment = (AddIngredientFragment) this.target;
+                int addIngredientIndex = AddIngredientFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(addIngredientFragment, "this$0");
+                if (hasFocus) {
+                    BottomSheetBehavior<View> bottomSheetBehavior = addIngredientFragment.bottomSheetBehavior;
+                    if (bottomSheetBehavior == null) {
+                        // An unassigned bottomSheetBehavior throws here instead of being skipped.
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
+                        throw null;
+                    }
+                    // E(3) runs only when J differs from 3, so repeated focus does not repeat the
+                    // call.
+                    if (bottomSheetBehavior.J != 3) {
+                        bottomSheetBehavior.E(3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

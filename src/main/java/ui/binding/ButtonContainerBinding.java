@@ -1,0 +1,34 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import s1.a_2;
+
+public final class ButtonContainerBinding implements a_2 {
+    public final int variant;
+    public final Object root;
+    public final Object child;
+
+    /**
+     * Variant 0 requires root to be a FrameLayout, and any other value requires a MaterialButton;
+     * otherwise b() throws ClassCastException.
+     */
+    public ButtonContainerBinding(View root, View child, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.child = child;
+    }
+
+    @Override
+    public View b() {
+        switch (this.variant) {
+            case 0:
+                return (FrameLayout) this.root;
+            default:
+                return (MaterialButton) this.root;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import s1.a_2;
+
+/**
+ * b() returns root, not container, even though both are ConstraintLayouts.
+ */
+public final class RecyclerContainerBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final ConstraintLayout container;
+    public final RecyclerView recyclerView;
+
+    public RecyclerContainerBinding(ConstraintLayout root, ConstraintLayout container, RecyclerView recyclerView) {
+        this.root = root;
+        this.container = container;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,25 @@
+package ui.binding;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import s1.a_2;
+
+/**
+ * b() returns root, while shimmer is kept in its own field for direct use.
+ */
+public final class ShimmerBinding implements a_2 {
+    public final ShimmerFrameLayout root;
+    public final ShimmerFrameLayout shimmer;
+
+    public ShimmerBinding(ShimmerFrameLayout root, ShimmerFrameLayout shimmer) {
+        this.root = root;
+        this.shimmer = shimmer;
+    }
+
+    @Override
+    public View b() {
+        return this.root;
+    }
+}

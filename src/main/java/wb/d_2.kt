@@ -1,0 +1,30 @@
+package wb
+
+internal class d_2(
+    private val channelFlow: app.flow.channel.ChannelFlow<Any?>,
+) : suspend (ub.n_2<Any?>) -> Unit {
+    private var scope: Any? = null
+
+    override suspend fun invoke(scope: ub.n_2<Any?>) {
+        create(scope).invokeSuspend(Unit)
+    }
+
+    fun create(scope: Any?): d_2 {
+        val lambda = d_2(channelFlow)
+        lambda.scope = scope
+        return lambda
+    }
+
+    // Sends everything from the flow's channel into the producer scope.
+    suspend fun invokeSuspend(result: Any?) {
+        val producerScope = scope as ub.n_2<Any?>
+        val flow = channelFlow as vb.a_2<Any?>
+        // Runs as the producer block that c_2 starts, so items read from the flow's channel p go
+        // out through the producer's channel.
+        vb.d_2.a(
+            l_2(producerScope),
+            flow.p,
+            flow.q,
+        )
+    }
+}
