@@ -350,10 +350,10 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfRecipes);
                         }
-                        // The stored recipe text, or null, is handed to toRecipes. What null or
+                        // The stored recipe text, or null, is handed to parseRecipes. What null or
                         // empty text turns into is decided there, not here.
                         final RecipeParser converter = getConverter(CocktailDaoImpl.this);
-                        _tmpRecipes = converter.toRecipes(_tmp);
+                        _tmpRecipes = converter.parseRecipes(_tmp);
                         final boolean _tmpIsAvailable;
                         final int _tmp_1;
                         // These four columns are read with getInt and no isNull check. insertAll

@@ -4,12 +4,12 @@ import com.aldetia.shaker.data.models.Recipe;
 
 import java.util.List;
 
-import k8.i_2;
+import com.google.gson.Gson;
 
 public final class RecipeParser {
-    public final i_2 gson;
+    public final Gson gson;
 
-    public RecipeParser(i_2 gson) {
+    public RecipeParser(Gson gson) {
         this.gson = gson;
     }
 
@@ -20,7 +20,7 @@ public final class RecipeParser {
     public final List<Recipe> parseRecipes(String value) {
         Class<?> type;
         Class<?> requested = Recipe[].class;
-        Object parsed = this.gson.b(value, Recipe[].class);
+        Object parsed = this.gson.fromJson(value, Recipe[].class);
         // Primitive types are replaced by their wrapper classes before the cast.
         if (requested == Integer.TYPE) {
             type = Integer.class;

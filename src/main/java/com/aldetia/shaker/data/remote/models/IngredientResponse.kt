@@ -126,7 +126,7 @@ data class IngredientResponse(
             nameTr = this.nameTr,
             namePt = this.namePt,
             position = this.position,
-            alcoholic = this.alcoholic,
+            isAlcoholic = this.alcoholic,
             abv = this.abv,
             description = this.description,
             descriptionRu = this.descriptionRu,
