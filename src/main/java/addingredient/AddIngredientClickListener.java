@@ -14,7 +14,7 @@ import app.addingredient.coroutines.AddIngredientViewModel;
 import app.addingredient.coroutines.SaveIngredientContinuation;
 import app.support.SupportUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import imagepicker.ImagePickerConfig;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.DialogInputBinding;
 

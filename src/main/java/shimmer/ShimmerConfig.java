@@ -1,22 +1,22 @@
 package shimmer;
 
 import support.Results;
-import app.support.Unit;
+import kotlin.Unit;
 
 import com.shaker.app.R;
 
 import factories.ServiceFactory;
 
-import db.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import dispatch.Dispatching;
 
@@ -34,11 +34,11 @@ import suppliers.CoroutineNode;
 
 import coroutines.CoroutineBase;
 import coroutines.CoroutineContexts;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.DispatchedTask;
 import coroutines.DispatcherExecutor;
-import coroutines.ExecutorCoroutineDispatcherImpl;
-import coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
 import channels.AbstractChannel;
 import channels.ArrayChannel;
@@ -47,9 +47,9 @@ import channels.ConflatedChannel;
 import channels.LinkedListChannel;
 import channels.RendezvousChannel;
 
-import builders.ChannelBuilder;
+import org.koin.core.module.Module;
 
-import internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import internal.ThreadContexts;
 
 import intrinsics.CoroutineIntrinsics;
@@ -161,12 +161,12 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
      * Bit 1 of defaults forces enabled to false. configure runs synchronously on the builder
      * before it is returned, and it must not be null.
      */
-    public static ChannelBuilder createAndInvoke(boolean enabled, Function1 configure, int defaults) {
+    public static Module createAndInvoke(boolean enabled, Function1 configure, int defaults) {
         if ((defaults & 1) != 0) {
             enabled = false;
         }
 
-        ChannelBuilder builder = new ChannelBuilder(enabled);
+        Module builder = new Module(enabled);
         configure.invoke(builder);
         return builder;
     }

@@ -18,7 +18,7 @@ public final class EventForwardingListener implements p4.a_2.a_3 {
             bundle2.putString("name", name);
             bundle2.putLong("timestampInMillis", timestampMillis);
             bundle2.putBundle("params", params);
-            ((q6.c_2) this.owner.bridge).a(3, bundle2);
+            this.owner.bridge.onMessageTriggered(3, bundle2);
         }
     }
 }

@@ -1,12 +1,14 @@
 package analytics.events;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 /**
  * Sends each event that passes EventForwardingListener's checks to the bridge as type 3.
  */
 public final class EventRegistrar {
-    public final g6.a_2.b_2 bridge;
+    public final AnalyticsConnector.AnalyticsConnectorListener bridge;
 
-    public EventRegistrar(p4.a_2 sdk, g6.a_2.b_2 listener) {
+    public EventRegistrar(p4.a_2 sdk, AnalyticsConnector.AnalyticsConnectorListener listener) {
         this.bridge = listener;
         sdk.a(new EventForwardingListener(this));
     }

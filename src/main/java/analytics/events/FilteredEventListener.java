@@ -23,7 +23,7 @@ public final class FilteredEventListener implements p4.a_2.a_3 {
             // Uses the raw event name whenever e0_2.c returns null. The result goes to the bridge
             // as type 2.
             bundle2.putString("events", mappedName != null ? mappedName : name);
-            ((q6.c_2) this.filter.bridge).a(2, bundle2);
+            this.filter.bridge.onMessageTriggered(2, bundle2);
         }
     }
 }

@@ -1,11 +1,11 @@
 package api.contract;
 
-import v4.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface DataSource {
 
 
-  i_2<String> fetchItems();
+  Task<String> fetchItems();
 
   /**
    * Declares no methods; it only marks the objects passed to addListener.

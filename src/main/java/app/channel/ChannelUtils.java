@@ -10,17 +10,17 @@ import android.animation.ValueAnimator;
 
 import androidx.activity.y;
 
-import internal.DispatchedContinuation;
-import internal.Symbol;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import flags.FlagRegistry;
 
@@ -30,7 +30,7 @@ import suppliers.CoroutineContextHolder;
 import suppliers.DispatcherHolder;
 import suppliers.CoroutineNode;
 
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public class ChannelUtils implements CoroutineNode
 {
@@ -204,7 +204,7 @@ public class ChannelUtils implements CoroutineNode
                     try {
                         closeable.close();
                     } catch ( Throwable closeError) {
-                        SupportUtils.addSuppressedException(suppressed, closeError);
+                        SupportUtils.addSuppressed(suppressed, closeError);
                     }
 
                 }
@@ -245,7 +245,7 @@ public class ChannelUtils implements CoroutineNode
         if (!(continuation instanceof DispatchedContinuation)) {
             d = new CancellableContinuationImpl(continuation, 1);
         } else {
-            CancellableContinuationImpl cancellableContinuation = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
+            CancellableContinuationImpl cancellableContinuation = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
             if (cancellableContinuation != null && cancellableContinuation.resetStateReusable()) {
                 d = cancellableContinuation;
             } else {

@@ -3,7 +3,7 @@ package app.names;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import classmapping.CocktailNameFormatter;
 

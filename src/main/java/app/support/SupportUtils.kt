@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import app.support.d_2
@@ -83,7 +85,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
             inTransaction: Boolean,
             signal: CancellationSignal?,
             callable: Callable<Any?>,
-            continuation: db.d_2
+            continuation: kotlin.coroutines.Continuation<Any?>
         ): Any? {
             val result: Any?
             if (database.m() && database.j()) {
@@ -111,7 +113,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
             database: g1.o_2,
             inTransaction: Boolean,
             callable: Callable<Any?>,
-            continuation: db.d_2
+            continuation: kotlin.coroutines.Continuation<Any?>
         ): Any? {
             val result: Any?
             if (database.m() && database.j()) {
@@ -157,7 +159,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
 
         // Bits of mask mark parameters that take their default values.
         @JvmStatic
-        fun launch(scope: y, context: db.f_2, start: Int, block: p_2, mask: Int, marker: Any?): z0_2 {
+        fun launch(scope: y, context: db.f_2?, start: Int, block: suspend y.() -> Unit, mask: Int, marker: Any?): z0_2 {
             var coroutineContext = context
             var coroutineStart = start
             // Set mask bits override the passed values: bit 1 replaces context with db.h_2.m, and
@@ -172,7 +174,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
             q.h_2.a(coroutineStart)
             // Only start value 2 builds g1_2, which receives block at construction. Every other
             // value builds o1_2.
-            val coroutine: sb.a_2<n_2> = if (coroutineStart == 2) {
+            val coroutine: sb.a_2<Unit> = if (coroutineStart == 2) {
                 g1_2(newContext, block)
             } else {
                 o1_2(newContext, true)
@@ -182,7 +184,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         }
 
         @JvmStatic
-        fun withContext(context: db.f_2, block: p_2, continuation: db.d_2): Any? {
+        fun withContext(context: db.f_2, block: suspend y.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             val oldContext: db.f_2 = continuation.c()
             val newContext: db.f_2 = if (!s_2.b(context)) {
                 oldContext.s(context)
@@ -219,7 +221,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
 
         // Bits of mask mark parameters that take their default values.
         @JvmStatic
-        fun async(scope: y, context: db.f_2, start: Int, block: p_2, mask: Int, marker: Any?): d0_2<Any?> {
+        fun async(scope: y, context: db.f_2, start: Int, block: suspend y.() -> Any?, mask: Int, marker: Any?): d0_2<Any?> {
             var coroutineContext = context
             var coroutineStart = start
             if (mask and 1 != 0) {
@@ -327,7 +329,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         }
 
         @JvmStatic
-        fun createStrategy(mode: f_2, initializer: kb.a_2): d_2<Any?> {
+        fun createStrategy(mode: f_2, initializer: () -> Any?): d_2<Any?> {
             val ordinal = mode.ordinal
             val lazy: d_2<Any?>
             // Ordinals 0, 1 and 2 select k_2, j_2 and o_2. Any other ordinal throws.
@@ -347,7 +349,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         }
 
         @JvmStatic
-        fun createDefaultStrategy(initializer: kb.a_2): d_2<Any?> {
+        fun createDefaultStrategy(initializer: () -> Any?): d_2<Any?> {
             // Builds the same object as the ordinal-0 branch of createStrategy.
             return k_2<Any?>(initializer, null, 2)
         }

@@ -2,9 +2,9 @@ package coroutines.internal;
 
 import java.util.Objects;
 
-import db.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AbstractContinuation extends BaseContinuation {
 
@@ -40,9 +40,7 @@ public abstract class AbstractContinuation extends BaseContinuation {
         // returned this object itself.
         if (continuation != null && continuation != this) {
             CoroutineContext coroutineContext = getContext();
-            // Reads the interceptor's static field; the value itself is not used
-            int classMarker = ContinuationInterceptor.classMarker;
-            CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key.instance);
+            CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key);
             // Throws if the context holds no interceptor.
             Objects.requireNonNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);

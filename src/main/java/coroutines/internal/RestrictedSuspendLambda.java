@@ -1,7 +1,7 @@
 package coroutines.internal;
 
-import db.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
 /**

@@ -1,9 +1,9 @@
 package coroutines.internal;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.FunctionBase;
-import lambdas.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SuspendLambda extends AbstractContinuation implements FunctionBase<Object> {
     /**
@@ -21,7 +21,7 @@ public abstract class SuspendLambda extends AbstractContinuation implements Func
         // Without a completion the lambda is unbound, so it prints in lambda form rather than as a
         // continuation.
         if (this.completion == null) {
-            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
             return renderLambdaToString;
         }
         return super.toString();

@@ -1,8 +1,9 @@
 package data.encoders;
 
-import f7.e_2;
-import f7.g_2;
-import f7.h_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -17,11 +18,11 @@ import java.util.TimeZone;
  * A class sits in at most one of the two maps, because registering it in one removes it from the
  * other.
  */
-public final class EncoderRegistry implements g7.b_2 {
+public final class EncoderRegistry implements EncoderConfig<EncoderRegistry> {
     public static final DateEncoder DATE_ENCODER = new DateEncoder();
-    public final Map<Class<?>, e_2<?>> objectEncoders;
-    public final Map<Class<?>, g_2<?>> valueEncoders;
-    public e_2<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public ObjectEncoder<Object> fallbackEncoder;
     public boolean optionEnabled;
 
     public EncoderRegistry() {
@@ -41,22 +42,29 @@ public final class EncoderRegistry implements g7.b_2 {
     }
 
     @Override
-    public g7.b_2 a(Class cls, e_2 encoder) {
+    public EncoderRegistry registerEncoder(Class cls, ObjectEncoder encoder) {
         // Replaces any earlier value encoder for the same class, and returns this for chaining.
         this.objectEncoders.put(cls, encoder);
         this.valueEncoders.remove(cls);
         return this;
     }
 
-    public static final class DateEncoder implements g_2 {
+    @Override
+    public EncoderRegistry registerEncoder(Class cls, ValueEncoder encoder) {
+        this.valueEncoders.put(cls, encoder);
+        this.objectEncoders.remove(cls);
+        return this;
+    }
+
+    public static final class DateEncoder implements ValueEncoder<Object> {
         public static final DateFormat FORMAT;
 
         public DateEncoder() {
         }
 
         @Override
-        public void a(Object obj, Object context) throws IOException {
-            ((h_2) context).e(FORMAT.format((Date) obj));
+        public void encode(Object obj, ValueEncoderContext context) throws IOException {
+            context.add(FORMAT.format((Date) obj));
         }
 
         static {

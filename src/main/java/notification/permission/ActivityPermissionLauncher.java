@@ -1,6 +1,6 @@
 package notification.permission;
 
-import app.support.Unit;
+import kotlin.Unit;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -9,7 +9,7 @@ import callbacks.ResultHandler;
 
 import contract.RequestPermission;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a permission request launcher to one activity.

@@ -1,10 +1,10 @@
 package notification.permission;
 
-import app.support.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that ignores the boolean result it receives
 public final class IgnoreBooleanResult extends Lambda implements Function1 {

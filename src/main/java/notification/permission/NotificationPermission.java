@@ -1,9 +1,9 @@
 package notification.permission;
 
-import app.support.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Permission results arrive through callbacks rather than as return values.

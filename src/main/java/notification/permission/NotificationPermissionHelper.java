@@ -1,12 +1,12 @@
 package notification.permission;
 
-import app.support.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Build;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import permissions.PermissionUtils;
 

@@ -1,10 +1,10 @@
 package notification.permission;
 
-import app.support.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared no-op action that only returns Unit.

@@ -87,7 +87,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(cocktailViewModel);
                 // Deletion starts on a single click. Nothing in this handler asks for
                 // confirmation.
-                SupportUtils.startCoroutine$default(y.y(cocktailViewModel), null, 0, new DeleteCocktailCoroutine(cocktailViewModel, null), 3, null);
+                SupportUtils.launch(y.y(cocktailViewModel), null, 0, new DeleteCocktailCoroutine(cocktailViewModel, null), 3, null);
                 return;
             case 4:
                 IngredientFragment ingredientFragment = (IngredientFragment) this.target;
@@ -97,7 +97,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(ingredientViewModel);
                 // Same pattern as kind 3, here with the ingredient view model and
                 // DeleteIngredientContinuation.
-                SupportUtils.startCoroutine$default(y.y(ingredientViewModel), null, 0, new DeleteIngredientContinuation(ingredientViewModel, null), 3, null);
+                SupportUtils.launch(y.y(ingredientViewModel), null, 0, new DeleteIngredientContinuation(ingredientViewModel, null), 3, null);
                 return;
             case 5:
                 SelectIngredientFragment selectIngredientFragment = (SelectIngredientFragment) this.target;

@@ -43,7 +43,7 @@ public final class SydeLorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sydeLorFragment2, "this$0");
                 SydeLorViewModel viewModel = sydeLorFragment2.getViewModel();
                 Objects.requireNonNull(viewModel);
-                SupportUtils.startCoroutine$default(y.y(viewModel), null, 0, new SydeLorViewModelCoroutine(viewModel, null), 3, null);
+                SupportUtils.launch(y.y(viewModel), null, 0, new SydeLorViewModelCoroutine(viewModel, null), 3, null);
                 return;
         }
     }

@@ -10,10 +10,10 @@ import androidx.activity.y;
 
 import app.push.PushEventBus;
 import app.support.ErrorLogger;
-import app.support.Lazy;
-import app.support.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.support.SupportUtils;
-import app.support.Unit;
+import kotlin.Unit;
 import app.util.sequence.FilteredSequence;
 import app.util.sequence.FilteredSequenceIterator;
 import app.util.sequence.IsNullPredicate;
@@ -25,11 +25,11 @@ import browser.BrowserArgs;
 
 import channels.EventChannel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.shaker.app.R;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
 import corecompat.ActivityHelper;
 
@@ -39,7 +39,7 @@ import coroutines.internal.SuspendLambda;
 import flows.OnEachFlow;
 import flows.ReceiveFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -66,7 +66,7 @@ public final class MainActivity extends CompatActivity {
     /**
      * NONE mode adds no synchronization, so read this only from the main thread.
      */
-    public final Lazy permissionHelper = SupportUtils.lazy(LazyThreadSafetyMode.NONE, new LauncherFactory(this));
+    public final Lazy permissionHelper = SupportUtils.createStrategy(LazyThreadSafetyMode.NONE, new LauncherFactory(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

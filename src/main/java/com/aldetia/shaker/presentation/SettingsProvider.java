@@ -8,10 +8,10 @@ import app.value.ValueHolder;
 
 import domain.shake.LanguageProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the LanguageProvider for owner on each invoke. The last two constructor arguments are

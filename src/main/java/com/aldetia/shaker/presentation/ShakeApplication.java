@@ -10,11 +10,11 @@ import androidx.activity.y;
 
 import app.push.EventForwarder;
 import app.push.PushEventBus;
-import app.support.Lazy;
-import app.support.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.support.SupportUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.shaker.app.R;
 
@@ -58,7 +58,7 @@ import pushsdk.PushManager;
 import registry.InstanceRegistry;
 import registry.ScopeRegistry;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scope.Scope;
 
@@ -74,7 +74,7 @@ public final class ShakeApplication extends Application {
     /**
      * SYNCHRONIZED means the LanguageProvider is resolved once, whichever thread reads it first.
      */
-    public final Lazy settings = SupportUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
+    public final Lazy settings = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
 
     @Override
     public void onCreate() {
@@ -102,11 +102,11 @@ public final class ShakeApplication extends Application {
                 System.out.println((Object) "Library is initialized");
                 LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
                 Scope permissionScope = ((ScopeRegistry) pushContainer.scopeRegistry).rootScope;
-                Lazy permissionRequester = SupportUtils.lazy(mode, new PermissionRequesterProvider(permissionScope, null, null));
+                Lazy permissionRequester = SupportUtils.createStrategy(mode, new PermissionRequesterProvider(permissionScope, null, null));
                 Scope stateScope = ((ScopeRegistry) pushContainer.scopeRegistry).rootScope;
-                Lazy pushState = SupportUtils.lazy(mode, new PushStateProvider(stateScope, null, null));
+                Lazy pushState = SupportUtils.createStrategy(mode, new PushStateProvider(stateScope, null, null));
                 Scope configScope = ((ScopeRegistry) pushContainer.scopeRegistry).rootScope;
-                Lazy pushConfig = SupportUtils.lazy(mode, new PushConfigProvider(configScope, null, null));
+                Lazy pushConfig = SupportUtils.createStrategy(mode, new PushConfigProvider(configScope, null, null));
                 ((ScopeRegistry) pushContainer.scopeRegistry).rootScope.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null);
                 // The PushManager fetched just above is not kept; its result is discarded.
                 PushState state = (PushState) pushState.getValue();

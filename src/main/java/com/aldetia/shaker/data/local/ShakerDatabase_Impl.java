@@ -16,7 +16,7 @@ import app.json.IngredientDao;
 import app.json.IngredientDaoImpl;
 import app.json.RecipeParser;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import migration.SchemaMigration;
 

@@ -2,11 +2,11 @@ package com.aldetia.shaker.presentation.addcocktails.fragments;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import support.FunctionDelegate;
 

@@ -2,13 +2,13 @@ package com.aldetia.shaker.presentation.addcocktails.fragments;
 
 import android.content.Intent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.support.Unit;
+import kotlin.Unit;
 
 /**
  * Hands an Intent to the fragment's launcher. The result reaches the callback registered in the

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import extras.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import qualifier.DependencyQualifier;
 

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import androidx.activity.v_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.imageloading.ImageLoader;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import qualifier.DependencyQualifier;
 

@@ -54,20 +54,20 @@ import events.SingleLiveEvent;
 
 import extensions.FragmentExtensionKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gson.Gson;
 
 import ui.imageloading.ImageLoader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.AddCocktailSheetCallback;
 import listeners.ClickListener;
@@ -80,10 +80,10 @@ import listeners.LayoutChangeListener;
 import listeners.ScrollListener;
 import listeners.TitleWatcher;
 
-import app.support.Lazy;
-import app.support.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.support.SupportUtils;
-import app.support.Unit;
+import kotlin.Unit;
 
 import viewmodels.AddCocktailViewModel;
 import viewmodels.SelectIngredientCoroutine;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import e4.CocktailNameFormatter;
 import s9.LocaleItemClickHandler;
 import s9.LocaleItemClickListener;
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.DialogLangSelectorBinding;
 
 /**

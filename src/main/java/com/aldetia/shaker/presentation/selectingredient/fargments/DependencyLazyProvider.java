@@ -6,10 +6,10 @@ import androidx.activity.v_2;
 
 import ui.imageloading.ImageLoader;
 
-import kb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lb.Lambda;
-import lb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up an ImageLoader through the component with no qualifier or parameters. Every invoke

@@ -1,10 +1,10 @@
 package com.aldetia.shaker.presentation.selectingredient.fargments;
 
-import app.support.Unit;
+import kotlin.Unit;
 
-import kb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback with no arguments that returns Unit.

@@ -2,9 +2,9 @@ package com.aldetia.shaker.presentation.selectingredient.fargments;
 
 import androidx.fragment.app.Fragment;
 
-import kb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the view model lives in this fragment's ViewModelStore.

@@ -1,14 +1,14 @@
 package com.aldetia.shaker.presentation.selectingredient.fargments;
 
-import app.support.Function;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import kb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lb.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two

@@ -20,21 +20,21 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.aldetia.shaker.data.models.Ingredient;
 
 import sydelor.listeners.FragmentClickHandler;
-import app.support.Lazy;
-import app.support.LazyThreadSafetyMode;
-import app.support.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import app.support.SupportUtils;
-import app.support.Unit;
+import kotlin.Unit;
 import b1.NavArgsLazy;
 import e4.CocktailNameFormatter;
 import g9.BaseFragment;
 import ui.imageloading.ImageLoader;
-import kb.Function0;
-import kb.Function1;
-import kb.Function2;
-import lb.Lambda;
-import lb.Reflection;
-import t5.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import t9.SelectIngredientFragmentArgs;
 import u9.IngredientViewModel;
 import u9.LoadIngredientsCoroutine;
@@ -78,14 +78,14 @@ public final class SelectIngredientFragment extends BaseFragment {
     /**
      * NONE mode does no locking, so the first getValue must not race across threads.
      */
-    public final Lazy viewModel = SupportUtils.lazy(LazyThreadSafetyMode.NONE,
+    public final Lazy viewModel = SupportUtils.createStrategy(LazyThreadSafetyMode.NONE,
             new ViewModelFactoryProvider(this, null, new FragmentOwnerProvider(this),
                     null, new ViewModelParametersProvider()));
     /**
      * Declared before ingredientsAdapter because that field's initializer calls getValue(). The
      * ImageLoader is therefore resolved when the fragment object is built.
      */
-    public final Lazy ingredientRepository = SupportUtils.lazy(
+    public final Lazy ingredientRepository = SupportUtils.createStrategy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new DependencyLazyProvider(this, null, null));
     /**
@@ -183,7 +183,7 @@ public final class SelectIngredientFragment extends BaseFragment {
                 Objects.requireNonNull(ingredientViewModel);
                 // Any result on "requestKey3" starts LoadIngredientsCoroutine. The key and bundle
                 // are checked for null but their contents are never read.
-                SupportUtils.G(y.y(ingredientViewModel), null, 0,
+                SupportUtils.launch(y.y(ingredientViewModel), null, 0,
                         new LoadIngredientsCoroutine(ingredientViewModel, null), 3, null);
                 return Unit.INSTANCE;
             }
@@ -226,7 +226,7 @@ public final class SelectIngredientFragment extends BaseFragment {
                 Objects.requireNonNull(ingredientViewModel);
                 // Each query change starts its own SearchIngredientsCoroutine with that query.
                 ingredientViewModel.searchQuery.j(query);
-                SupportUtils.G(y.y(ingredientViewModel), null, 0,
+                SupportUtils.launch(y.y(ingredientViewModel), null, 0,
                         new SearchIngredientsCoroutine(ingredientViewModel, query, null), 3, null);
                 return Unit.INSTANCE;
             }

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lb.Lambda;
-import lb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import u9.IngredientViewModel;
 

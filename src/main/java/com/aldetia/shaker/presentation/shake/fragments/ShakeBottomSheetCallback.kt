@@ -1,6 +1,6 @@
 package com.aldetia.shaker.presentation.shake.fragments
 
-import app.support.hideKeyboard
+import app.support.SupportUtils.Companion.hideKeyboard
 import android.animation.ArgbEvaluator
 import android.app.Application
 import android.content.Context

@@ -1,0 +1,6 @@
+package app.util.collections
+
+/** A value supplier. */
+interface ValueSupplier {
+    fun get(): Any
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A callback to run. */
+public interface Callback {
+    void run();
+}

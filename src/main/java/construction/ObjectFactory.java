@@ -1,0 +1,6 @@
+package construction;
+
+/** Constructs an object. */
+public interface ObjectFactory {
+    Object construct();
+}

@@ -1,0 +1,5 @@
+package core.callback;
+
+/** The result a ResultHandler.Callback receives. */
+public final class Result<T> {
+}

@@ -1,0 +1,5 @@
+package factories;
+
+/** Marks a factory of services. */
+public interface ServiceFactory {
+}

@@ -1,0 +1,5 @@
+package suppliers;
+
+/** Holds the current dispatcher. */
+public final class CoroutineContextHolder {
+}

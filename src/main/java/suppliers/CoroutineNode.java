@@ -1,0 +1,6 @@
+package suppliers;
+
+/** A node that resolves a service. */
+public interface CoroutineNode {
+    Object resolveService();
+}

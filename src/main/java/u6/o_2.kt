@@ -1,0 +1,4 @@
+package u6
+
+/** The marker SupportUtils' second constructor takes. */
+class o_2
