@@ -140,7 +140,8 @@ public class AndroidPrepare {
     static void unpackJar(byte[] jar, Path classes) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(jar))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
-                if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                // Kotlin finds top-level functions through the *.kotlin_module files.
+                if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
                 Path dest = classes.resolve(e.getName());
                 Files.createDirectories(dest.getParent());
                 Files.copy(zip, dest, StandardCopyOption.REPLACE_EXISTING);

@@ -1,5 +1,15 @@
 package androidx.activity;
 
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /** Library functions under the renamed names the app calls. */
 public final class y {
     private y() {
@@ -34,5 +44,27 @@ public final class y {
             builder.append(']');
         }
         return builder.toString();
+    }
+
+    /** CursorUtil.getColumnIndexOrThrow. */
+    public static int v(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** A copy of list with the element at index replaced by value. */
+    public static <T> List<T> N(List<? extends T> list, int index, T value) {
+        List<T> copy = new ArrayList<>(list);
+        copy.set(index, value);
+        return copy;
+    }
+
+    /** listOf(element). */
+    public static <T> List<T> E(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(elements). */
+    public static <T> List<T> F(T[] elements) {
+        return ArraysKt.asList(elements);
     }
 }

@@ -2,6 +2,8 @@ package app.json;
 
 import app.support.e_2;
 import app.support.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -91,7 +93,7 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
                 if (entity.getImage100Url() == null) statement.E(20); else statement.t(20, entity.getImage100Url());
                 final RecipeParser converter = getConverter(CocktailDaoImpl.this);
                 // recipes are stored as JSON
-                String _tmp = converter.gson.f(entity.getRecipes());
+                String _tmp = converter.gson.toJson(entity.getRecipes());
                 // Unlike the other text columns, position 21 has no null branch. Whatever f
                 // returns for the recipe list is passed straight to t.
                 statement.t(21, _tmp);
@@ -128,10 +130,10 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
     }
 
     @Override
-    public Object insertAll(final Cocktail[] cocktail, final db.d_2<? super n_2> continuation) {
-        return e_2.C(__db, true, new Callable<n_2>() {
+    public Object insertAll(final Cocktail[] cocktail, final Continuation<? super Unit> continuation) {
+        return e_2.C(__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // a and k run before the try, so if k throws, l is never called.
                 __db.a();
                 __db.k();
@@ -150,10 +152,10 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
     }
 
     @Override
-    public Object delete(final Cocktail cocktail, final db.d_2<? super n_2> continuation) {
-        return e_2.C(__db, true, new Callable<n_2>() {
+    public Object delete(final Cocktail cocktail, final Continuation<? super Unit> continuation) {
+        return e_2.C(__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.k();
                 try {
@@ -177,7 +179,7 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
     }
 
     @Override
-    public Object getAll(db.d_2<? super List<Cocktail>> continuation) {
+    public Object getAll(Continuation<? super List<Cocktail>> continuation) {
         final q_2 _statement = q_2.g("SELECT * FROM cocktail", 0);
         // Each getAll call creates its own CancellationSignal, so separate queries never share
         // one.

@@ -2,6 +2,8 @@ package app.json;
 
 import app.support.e_2;
 import app.support.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -110,10 +112,10 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
     }
 
     @Override
-    public Object insertAll(final Ingredient[] ingredient, final db.d_2<? super n_2> continuation) {
-        return e_2.C(__db, true, new Callable<n_2>() {
+    public Object insertAll(final Ingredient[] ingredient, final Continuation<? super Unit> continuation) {
+        return e_2.C(__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // a and k run before the try, so if k throws, l is never called.
                 __db.a();
                 __db.k();
@@ -132,10 +134,10 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
     }
 
     @Override
-    public Object delete(final Ingredient ingredient, final db.d_2<? super n_2> continuation) {
-        return e_2.C(__db, true, new Callable<n_2>() {
+    public Object delete(final Ingredient ingredient, final Continuation<? super Unit> continuation) {
+        return e_2.C(__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.k();
                 try {
@@ -159,7 +161,7 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
     }
 
     @Override
-    public Object getAll(db.d_2<? super List<Ingredient>> continuation) {
+    public Object getAll(Continuation<? super List<Ingredient>> continuation) {
         final q_2 _statement = q_2.g("SELECT * FROM ingredient", 0);
         // Each getAll call creates its own CancellationSignal, so separate queries never share
         // one.

@@ -1,5 +1,9 @@
 package di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+
 import com.aldetia.shaker.data.local.ShakerDatabase;
 
 public final class CocktailDaoDefinition extends lb.k_2 implements kb.p_2 {
@@ -11,14 +15,14 @@ public final class CocktailDaoDefinition extends lb.k_2 implements kb.p_2 {
 
     @Override
     public Object j(Object obj, Object obj2) {
-        bd.a_2 scope = (bd.a_2) obj;
-        yc.a_2 parameters = (yc.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         t5.e_2.i(scope, "$this$single");
         t5.e_2.i(parameters, "it");
         // The DAO comes from the ShakerDatabase entry, which is itself registered as Singleton
         // kind in AppModuleDefinition.
-        ShakerDatabase database = (ShakerDatabase) scope.a(lb.r_2.a(ShakerDatabase.class), null, null);
-        xc.a_2 module = DatabaseModule.appModule;
+        ShakerDatabase database = (ShakerDatabase) scope.get(lb.r_2.a(ShakerDatabase.class), null, null);
+        Module module = DatabaseModule.appModule;
         return database.cocktailDao();
     }
 }

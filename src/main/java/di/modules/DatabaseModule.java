@@ -1,11 +1,14 @@
 package di.modules;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Holds the module entry point and the schema steps. Each step ends where the next begins (1→2,
  * 2→3, 3→4), so the three form an unbroken chain.
  */
 public final class DatabaseModule {
-    public static final xc.a_2 appModule = ca.a_2.h(false, AppModuleDefinition.INSTANCE, 1);
+    public static final Module appModule = ModuleDSLKt.module(false, AppModuleDefinition.INSTANCE);
     public static final h1.a_2 migration1To2 = new h1.a_2(1, 2) {
         @Override
         public void a(k1.b_2 database) {

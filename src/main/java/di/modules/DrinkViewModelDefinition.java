@@ -1,5 +1,8 @@
 package di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.addingredient.coroutines.AddIngredientViewModel;
 import domain.shake.SaveUserIngredientUseCase;
 
@@ -16,10 +19,10 @@ public final class DrinkViewModelDefinition extends lb.k_2 implements kb.p_2 {
 
     @Override
     public Object j(Object obj, Object obj2) {
-        bd.a_2 scope = (bd.a_2) obj;
-        yc.a_2 parameters = (yc.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         t5.e_2.i(scope, "$this$viewModel");
         t5.e_2.i(parameters, "it");
-        return new AddIngredientViewModel((SaveUserIngredientUseCase) scope.a(lb.r_2.a(SaveUserIngredientUseCase.class), null, null));
+        return new AddIngredientViewModel((SaveUserIngredientUseCase) scope.get(lb.r_2.a(SaveUserIngredientUseCase.class), null, null));
     }
 }

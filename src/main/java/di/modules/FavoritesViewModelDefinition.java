@@ -1,5 +1,8 @@
 package di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import sydelor.SydeLorViewModel;
 import domain.shake.LoadIngredientUseCase;
 import domain.shake.SaveUserCocktailUseCase;
@@ -17,10 +20,10 @@ public final class FavoritesViewModelDefinition extends lb.k_2 implements kb.p_2
 
     @Override
     public Object j(Object obj, Object obj2) {
-        bd.a_2 scope = (bd.a_2) obj;
-        yc.a_2 parameters = (yc.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         t5.e_2.i(scope, "$this$viewModel");
         t5.e_2.i(parameters, "it");
-        return new SydeLorViewModel((LoadIngredientUseCase) scope.a(lb.r_2.a(LoadIngredientUseCase.class), null, null), (SaveUserCocktailUseCase) scope.a(lb.r_2.a(SaveUserCocktailUseCase.class), null, null));
+        return new SydeLorViewModel((LoadIngredientUseCase) scope.get(lb.r_2.a(LoadIngredientUseCase.class), null, null), (SaveUserCocktailUseCase) scope.get(lb.r_2.a(SaveUserCocktailUseCase.class), null, null));
     }
 }

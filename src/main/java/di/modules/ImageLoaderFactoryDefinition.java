@@ -1,5 +1,8 @@
 package di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import android.content.Context;
 import ui.imageloading.GlideImageLoader;
 
@@ -12,12 +15,12 @@ public final class ImageLoaderFactoryDefinition extends lb.k_2 implements kb.p_2
 
     @Override
     public Object j(Object obj, Object obj2) {
-        bd.a_2 scope = (bd.a_2) obj;
-        yc.a_2 parameters = (yc.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         t5.e_2.i(scope, "$this$factory");
         t5.e_2.i(parameters, "it");
         // Returns the GlideImageLoader implementation, which AppModuleDefinition registers under
         // ImageLoader with Factory kind.
-        return new GlideImageLoader((Context) scope.a(lb.r_2.a(Context.class), null, null));
+        return new GlideImageLoader((Context) scope.get(lb.r_2.a(Context.class), null, null));
     }
 }

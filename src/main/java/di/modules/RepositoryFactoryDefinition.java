@@ -1,6 +1,9 @@
 package di.modules;
 
-import domain.IngredientsRepository;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
+import domain.shake.IngredientsRepository;
 import domain.shake.RemoveIngredientFromBarUseCase;
 
 /**
@@ -16,10 +19,10 @@ public final class RepositoryFactoryDefinition extends lb.k_2 implements kb.p_2 
 
     @Override
     public Object j(Object obj, Object obj2) {
-        bd.a_2 scope = (bd.a_2) obj;
-        yc.a_2 parameters = (yc.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         t5.e_2.i(scope, "$this$factory");
         t5.e_2.i(parameters, "it");
-        return new RemoveIngredientFromBarUseCase((IngredientsRepository) scope.a(lb.r_2.a(IngredientsRepository.class), null, null));
+        return new RemoveIngredientFromBarUseCase((IngredientsRepository) scope.get(lb.r_2.a(IngredientsRepository.class), null, null));
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 class CocktailsRepository(
     private val database: CocktailDataSource,
     private val context: Context,
-    private val remote: CocktailDao
+    val remote: CocktailDao
 ) {
-    private var cache = emptyList<Cocktail>()
+    var cache = emptyList<Cocktail>()
 
     // Переносит коктейли со старых id на новые; для каждой миграции берётся только первый коктейль с совпадающим old_id
     private suspend fun migrateIds(migrations: List<DbMigration>) {

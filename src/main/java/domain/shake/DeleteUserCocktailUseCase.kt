@@ -14,10 +14,10 @@ class DeleteUserCocktailUseCase(
                     // The local list changes before the remote delete, so a remote failure leaves
                     // the local removal in place.
                     val currentFavourites =
-                        repository.cocktails.toMutableList()
+                        repository.cache.toMutableList()
                     // Drops only the first element equal to cocktail.
                     currentFavourites.remove(cocktail)
-                    repository.cocktails = currentFavourites
+                    repository.cache = currentFavourites
                     repository.remote.delete(cocktail)
                 }
 

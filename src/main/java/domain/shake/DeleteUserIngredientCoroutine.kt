@@ -8,7 +8,7 @@ suspend fun deleteUserIngredientCoroutine(
 ) {
     try {
         // Exceptions are swallowed; callers cannot tell whether removal happened.
-        deleteUseCase.repository.removeItem(ingredient)
+        removeItemState(deleteUseCase.repository, ingredient)
     } catch (e: Exception) {
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetAllCocktailsUseCase(
-    private val repository: CocktailsRepository
+    val repository: CocktailsRepository
 ) {
     suspend fun getAllCocktails(): List<Cocktail> {
         return withContext(Dispatchers.IO) {

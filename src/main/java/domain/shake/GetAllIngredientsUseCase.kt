@@ -11,7 +11,7 @@ class GetAllIngredientsUseCase constructor(
     suspend operator fun invoke(): List<Ingredient> = withContext(Dispatchers.IO) {
         // A failed read returns an empty list, indistinguishable from having no ingredients.
         try {
-            ingredientRepository.getIngredients2()
+            ingredientRepository.get()
         } catch (e: Exception) {
             emptyList()
         }

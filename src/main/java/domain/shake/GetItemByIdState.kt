@@ -7,6 +7,6 @@ suspend fun getItemByIdState(
     id: String,
 ): Ingredient? {
     // Searches getIngredients2() rather than the cached ingredients; null when no id matches.
-    val items = repository.getIngredients2()
+    val items = repository.get()
     return items.find { it.id == id }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 class IngredientsRepository (
     private val dataSource: CocktailDataSource,
     private val context: Context,
-    private val getIngredients: IngredientDao,
+    val getIngredients: IngredientDao,
     private val migrator: CocktailDao,
 ) {
-    private var ingredients: List<Ingredient> = emptyList()
+    var ingredients: List<Ingredient> = emptyList()
 
     suspend fun get() : List<Ingredient> = withContext(Dispatchers.IO) {
         // An empty cache counts as not loaded, so an empty result re-reads storage on every call.

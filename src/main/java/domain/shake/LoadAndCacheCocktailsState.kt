@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadAndCacheCocktailsState(
-    useCase: LoadAndCacheAllCocktailsUseCase
+    useCase: LoadAndCacheCocktailsUseCase
 ): List<Cocktail> {
     return try {
         val cocktails = useCase.repository.get()
         withContext(Dispatchers.IO) {
-            useCase.repository.cacheCoroutine(cocktails)
+            useCase.repository.cache(cocktails)
         }
         // Fetched again after caching; any exception from fetching or caching returns an empty
         // list.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
  * Syncs the local ingredient store with the getIngredients2() list, then returns a new
  * getIngredients2() call; any exception yields an empty list.
  */
-suspend fun loadAndCacheIngredientsState(useCase: LoadAndCacheAllIngredientsUseCase): List<Ingredient> {
+suspend fun loadAndCacheIngredientsState(useCase: LoadAndCacheIngredientsUseCase): List<Ingredient> {
     return try {
-        val items = useCase.repository.getIngredients2()
+        val items = useCase.repository.get()
         withContext(Dispatchers.IO) {
             // Read once, before any writes; remote items are matched to local rows by id only.
             val localList = useCase.repository.getIngredients.getAll()
@@ -72,7 +72,7 @@ suspend fun loadAndCacheIngredientsState(useCase: LoadAndCacheAllIngredientsUseC
                 useCase.repository.getIngredients.getAll()
             }
         }
-        useCase.repository.getIngredients2()
+        useCase.repository.get()
     } catch (e: Exception) {
         // Earlier writes are not undone, so the store may be only partly synced.
         emptyList()

@@ -7,7 +7,7 @@ import com.aldetia.shaker.data.models.Cocktail
  */
 suspend fun LoadCocktailUseCase.loadCocktailState(cocktailId: String): Cocktail? {
     return try {
-        repository.getItemById(cocktailId)
+        getItemByIdCoroutine(repository, cocktailId)
     } catch (e: Exception) {
         null
     }

@@ -10,7 +10,7 @@ class LoadIngredientUseCase(private val repository: IngredientsRepository) {
         return withContext(Dispatchers.IO) {
             // Any exception gives null, the same result as an unknown id.
             try {
-                repository.getItemById(id)
+                getItemByIdState(repository, id)
             } catch (e: Exception) {
                 null
             }

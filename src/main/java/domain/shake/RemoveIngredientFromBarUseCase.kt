@@ -14,7 +14,7 @@ class RemoveIngredientFromBarUseCase(private val ingredientRepository: Ingredien
         withContext(Dispatchers.IO) {
             try {
                 // Same ingredient, only the bar flag cleared
-                val ingredient1 = ingredient.copy(inBar = false)
+                val ingredient1 = ingredient.copy(isAdded = false)
                 ingredientRepository.updateItem(ingredient, ingredient1)
             } catch (e: Exception) {
                 // Failures are ignored

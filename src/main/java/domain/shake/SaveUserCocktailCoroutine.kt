@@ -26,9 +26,9 @@ suspend fun saveUserCocktailCoroutine(
     if (cocktailsWithTheSameName > 0) {
         // E.g. two stored "mojito" entries make saving "Mojito" add "★ Mojito 2".
         val newName = "★ ${cocktail.name} $cocktailsWithTheSameName"
-        saveUseCase.repository.addItem(cocktail.copy(name = newName, cocktailName = newName))
+        saveUseCase.repository.addItem(cocktail.copy(name = newName))
     } else {
         val newName = "★ ${cocktail.name}"
-        saveUseCase.repository.addItem(cocktail.copy(name = newName, cocktailName = newName))
+        saveUseCase.repository.addItem(cocktail.copy(name = newName))
     }
 }

@@ -11,7 +11,7 @@ suspend fun saveUserIngredientCoroutine(
     // caller is not told.
     try {
         val favouriteIngredients =
-            saveUseCase.repository.getIngredients2()
+            saveUseCase.repository.get()
         var ingredientsWithTheSameName = 0
         favouriteIngredients.forEach {
             // Case-insensitive in the root locale, independent of device language.
@@ -28,7 +28,6 @@ suspend fun saveUserIngredientCoroutine(
             saveUseCase.repository.addItem(
                 ingredient.copy(
                     name = newName,
-                    ingredientName = newName
                 )
             )
         } else {
@@ -36,7 +35,6 @@ suspend fun saveUserIngredientCoroutine(
             saveUseCase.repository.addItem(
                 ingredient.copy(
                     name = newName,
-                    ingredientName = newName
                 )
             )
         }

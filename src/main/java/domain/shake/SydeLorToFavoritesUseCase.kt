@@ -13,7 +13,7 @@ class SydeLorToFavoritesUseCase(
             // was stored.
             try {
                 val updatedCocktail = cocktail.copy(isFavorite = true)
-                repository.updateItem(cocktail, updatedCocktail)
+                repository.updateItemInDatabase(cocktail, updatedCocktail)
             } catch (e: Exception) {
             }
         }

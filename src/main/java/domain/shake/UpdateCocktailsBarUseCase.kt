@@ -12,7 +12,7 @@ class UpdateCocktailsBarUseCase constructor(
         // Errors are swallowed; cocktails written before a failure keep their updates.
         try {
             val cocktails = cocktailRepository.get()
-            val ingredients = ingredientRepository.getIngredients2()
+            val ingredients = ingredientRepository.get()
             val availableIngredients = ingredients.filter { it.isAdded }
 
             for (cocktail in cocktails) {
@@ -36,13 +36,13 @@ class UpdateCocktailsBarUseCase constructor(
                     matchedIngredientsPerRecipe.indexOf(maxMatched).takeIf { it != -1 } ?: 0
 
                 val updatedCocktail = cocktail.copy(
-                    isMakeable = isMakeable,
-                    matchedIngredients = maxMatched,
-                    recipeIndex = bestRecipeIndex
+                    isAvailable = isMakeable,
+                    availableCount = maxMatched,
+                    availableIndex = bestRecipeIndex
                 )
 
                 withContext(Dispatchers.IO) {
-                    cocktailRepository.updateById(cocktail, updatedCocktail)
+                    cocktailRepository.updateItemInDatabase(cocktail, updatedCocktail)
                 }
             }
         } catch (e: Exception) {

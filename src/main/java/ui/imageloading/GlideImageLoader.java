@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import b2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -42,16 +43,16 @@ public final class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadResource(int resId, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.p(resId)
-                .p(Priority.IMMEDIATE))
-                .e(l_2.a))
-                .f())
-                .D(imageView);
+        requestManager.load(Integer.valueOf(resId))
+                .priority(Priority.IMMEDIATE)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void clear(ImageView imageView) {
-        requestManager.o(new RequestManager.ClearTarget(imageView));
+        requestManager.clear(imageView);
     }
 
     public static void loadImage(
@@ -71,22 +72,22 @@ public final class GlideImageLoader implements ImageLoader {
 
         // Without a url, the fallback resource is loaded instead.
         RequestBuilder<Drawable> requestBuilder = imageLoader.requestManager
-                .q(url == null ? fallbackResId : url);
-        requestBuilder.o(placeholder);
-        requestBuilder.p(Priority.IMMEDIATE);
-        requestBuilder.e(l_2.a);
-        requestBuilder.f();
+                .load(url == null ? fallbackResId : url);
+        requestBuilder.placeholder(placeholder);
+        requestBuilder.priority(Priority.IMMEDIATE);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestBuilder.centerCrop();
 
         // fallbackResId serves twice: as the model when url is null and as the failure image.
-        requestBuilder.x(
+        requestBuilder.listener(
                 new PlaceholderListener(imageView, fallbackResId));
         // The extra options are applied only when animate survives the mask.
         if (animate) {
             za.a_2 transformation = new za.a_2();
-            requestBuilder.y_3((r2.g_2) new r2.g_2()
-                    .v(transformation, true));
+            requestBuilder.apply(new RequestOptions()
+                    .transform(transformation));
         }
 
-        requestBuilder.D(imageView);
+        requestBuilder.into(imageView);
     }
 }

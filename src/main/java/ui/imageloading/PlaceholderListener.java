@@ -2,14 +2,16 @@ package ui.imageloading;
 
 import android.widget.ImageView;
 
-import b2.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 
-import s2.h_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Sets placeholder image when an image fails to load.
  */
-public final class PlaceholderListener implements r2.f_2 {
+public final class PlaceholderListener implements RequestListener {
 
     public final ImageView imageView;
     public final Integer placeholderResId;
@@ -20,7 +22,7 @@ public final class PlaceholderListener implements r2.f_2 {
     }
 
     @Override
-    public boolean a(r_2 error, Object model, h_2 target, boolean first) {
+    public boolean onLoadFailed(GlideException error, Object model, Target target, boolean first) {
         // Does nothing when the view is detached or no resource id was given.
         if (imageView.isAttachedToWindow() && (placeholderResId != null)) {
             imageView.setImageResource(placeholderResId);
@@ -30,7 +32,7 @@ public final class PlaceholderListener implements r2.f_2 {
     }
 
     @Override
-    public boolean b(Object resource, Object model, h_2 target, z1.a_2 dataSource, boolean first) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean first) {
         return false;
     }
 

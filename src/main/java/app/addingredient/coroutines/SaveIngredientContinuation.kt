@@ -23,14 +23,13 @@ class SaveIngredientContinuation(
             name,
             name,
             type = null,
-            alcohol = null,
+            isAlcoholic = null,
             abv = null,
             description = description,
-            tags = null,
-            imageSmall = smallImage,
-            imageMedium = mediumImage,
-            imageLarge = largeImage,
-            isSelected = false
+            image100Url = smallImage,
+            image300Url = mediumImage,
+            imageUrl = largeImage,
+            isAdded = false
         )
 
         // The save runs on the IO dispatcher, and the code after it resumes in the caller's

@@ -1,5 +1,6 @@
 package app.cocktail.viewmodel
 
+import domain.shake.loadCocktailState
 import kotlinx.coroutines.withContext
 import sb.k0_2
 
@@ -7,19 +8,19 @@ suspend fun CocktailViewModel.onFavoriteClicked() {
         // The cocktail is reloaded so the toggle uses the stored favorite flag. Nothing happens if
         // it is not found.
         val cocktailData = withContext(k0_2.b) {
-            repository.loadCocktailCoroutine(cocktailId)
+            repository.loadCocktailState(cocktailId)
         } ?: return
 
         if (cocktailData.isFavorite) {
             removeCocktailFromFavoritesUseCase.invoke(cocktailData)
         } else {
-            sydeLorToFavoritesUseCase.addToFavorites(cocktailData)
+            sydeLorToFavoritesUseCase(cocktailData)
         }
         // The cached cocktail and the UI state both take the inverse of the stored flag. The state
         // stays null if none was set.
         cocktail = cocktail?.copy(isFavorite = !cocktailData.isFavorite)
-        state.j(
-            state.d()?.let { current ->
+        state.setValue(
+            state.value?.let { current ->
                 CocktailUiState(
                     current.name,
                     current.alternativeName,

@@ -1,13 +1,14 @@
 package app.cocktail.viewmodel
 
 import com.aldetia.shaker.data.models.Ingredient
+import domain.shake.loadCocktailState
 import kotlinx.coroutines.withContext
 import localization.CocktailNameFormatter
 import sb.k0_2
 
 suspend fun CocktailViewModel.load() {
         val loadedCocktail = withContext(k0_2.b) {
-            repository.loadCocktailCoroutine(cocktailId)
+            repository.loadCocktailState(cocktailId)
         }
         cocktail = loadedCocktail
 
@@ -21,11 +22,11 @@ suspend fun CocktailViewModel.load() {
         // Ingredients are loaded one by one; a missing one removes the cocktail
         val loadedIngredients = ArrayList<Ingredient>(ingredientIds.size)
         for (id in ingredientIds) {
-            val ingredient = loadIngredientUseCase.loadIngredient(id)
+            val ingredient = loadIngredientUseCase(id)
             // The cocktail is deleted and completion fires without any UI state being published.
             if (ingredient == null) {
                 cocktail?.let { deleteUserCocktailUseCase.deleteCocktail(it) }
-                completion.j(null)
+                completion.value = null
                 return
             }
             loadedIngredients.add(ingredient)
@@ -48,12 +49,12 @@ suspend fun CocktailViewModel.load() {
                 )
             } ?: error("Missing cocktail recipes")
         } catch (e: Exception) {
-            completion.j(null)
+            completion.value = null
             return
         }
 
         val cocktailData = cocktail ?: error("Missing cocktail data")
-        state.j(
+        state.setValue(
             CocktailUiState(
                 name = CocktailNameFormatter.localizedName(cocktailData),
                 alternativeName = {

@@ -7,10 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.aldetia.shaker.data.models.Ingredient
-import app.support.formatCocktailName
-import app.support.formatIngredientName
-import app.support.getLanguage
-import app.support.isNameVisible
+import localization.CocktailNameFormatter
 import domain.shake.AddIngredientToBarUseCase
 import domain.shake.LoadIngredientUseCase
 import domain.shake.RemoveIngredientFromBarUseCase
@@ -40,28 +37,28 @@ class IngredientViewModel(
     init {
         viewModelScope.launch {
             // Everything below assumes this load returned a non-null ingredient.
-            ingredient = ingredientRepository.loadIngredient(ingredientId)
+            ingredient = ingredientRepository(ingredientId)
 
             val related = userRepository(ingredientId)
             val relatedDrinks = related.map { cocktail ->
                 CocktailItem(
                     id = cocktail.id,
-                    name = cocktail.formatCocktailName(),
+                    name = CocktailNameFormatter.localizedName(cocktail),
                     imageUrl = cocktail.imageUrl
                 )
             }
-            val rawName = ingredient!!.formatIngredientName()
+            val rawName = CocktailNameFormatter.ingredientName(ingredient!!)
             // The stored name is shown as a subtitle only when names are visible and it differs
             // from the formatted name.
             val subtitle = ingredient!!.name.takeIf {
-                isNameVisible() && rawName != it
+                CocktailNameFormatter.showsOriginalName() && rawName != it
             }
 
             // Picks the description for the app language. A missing translation, or any other
             // language, falls back to the default description, and the state uses "" if that is
             // null too.
             val description = ingredient!!.let { current ->
-                when (getLanguage()) {
+                when (CocktailNameFormatter.languageCode()) {
                     "de" -> current.descriptionDe
                     "es" -> current.descriptionEs
                     "fr" -> current.descriptionFr
@@ -74,7 +71,7 @@ class IngredientViewModel(
             }
 
             state.value = IngredientState(
-                name = ingredient!!.formatIngredientName(),
+                name = CocktailNameFormatter.ingredientName(ingredient!!),
                 subtitle = subtitle,
                 description = description?: "",
                 imageUrl = ingredient!!.imageUrl?: "",
@@ -94,7 +91,7 @@ class IngredientViewModel(
     private suspend fun addIngredientToBar() {
         // The bar change works on a freshly loaded ingredient and refresher() runs after it. The
         // cached copy and state change only if they were already set.
-        val ingredient = cocktailLoader.loadIngredient(ingredientId)!!
+        val ingredient = cocktailLoader(ingredientId)!!
         barRepository(ingredient)
         refresher()
         this.ingredient = this.ingredient?.copy(isAdded = true)
@@ -103,8 +100,8 @@ class IngredientViewModel(
     }
 
     private suspend fun removeIngredientFromBar() {
-        val ingredient = cocktailLoader.loadIngredient(ingredientId)!!
-        cocktailRepository(ingredient)
+        val ingredient = cocktailLoader(ingredientId)!!
+        cocktailRepository.removeIngredientFromBar(ingredient)
         refresher()
         this.ingredient = this.ingredient?.copy(isAdded = false)
         state.value =

@@ -3,26 +3,12 @@ package app.shake.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.aldetia.shaker.data.models.Ingredient
-import e6.f_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.launch
 
-// Lazily creates the shared FirebaseAnalytics instance for the default Firebase app.
 private val firebaseAnalytics: FirebaseAnalytics
-    get() {
-        if (i6.a_2.a == null) {
-            synchronized(i6.a_2.b) {
-                // Checked again under the lock so that two threads passing the first check create
-                // only one instance.
-                if (i6.a_2.a == null) {
-                    val app = f_2.b()
-                    app.a()
-                    i6.a_2.a = FirebaseAnalytics.getInstance(app.a)
-                }
-            }
-        }
-        // Non-null here, because the locked block assigns it whenever it was null.
-        return i6.a_2.a!!
-    }
+    get() = Firebase.analytics
 
 fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
     viewModelScope.launch {
@@ -30,7 +16,7 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
         if (ingredient.isAdded) {
             // "is_added" logs the state after the click, so it is the inverse of
             // ingredient.isAdded.
-            firebaseAnalytics.a(
+            firebaseAnalytics.logEvent(
                 "add_ingredient_clicked",
                 f0.d_2.b(
                     Pair(
@@ -40,9 +26,9 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
                     Pair("ingredient_id", ingredient.id)
                 )
             )
-            removeIngredientFromBarUseCase.removeIngredientFromBar(ingredient)
+            favoriteSorter.removeIngredientFromBar(ingredient)
         } else {
-            firebaseAnalytics.a(
+            firebaseAnalytics.logEvent(
                 "add_ingredient_clicked",
                 f0.d_2.b(
                     Pair(
@@ -52,28 +38,28 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
                     Pair("ingredient_id", ingredient.id)
                 )
             )
-            addIngredientToBarUseCase(ingredient)
+            cocktailFilter(ingredient)
         }
         // Fetched after the add or remove, so the count includes this click.
         val ingredients = ingredientFetcher.invoke()
         val addedCount = ingredients.filter { it.isAdded }.size
-        firebaseAnalytics.a(
+        firebaseAnalytics.logEvent(
             "added_ingredients_changed",
             f0.d_2.b(Pair("added_count", addedCount))
         )
         // The ingredient list is fetched again for the filtered, sorted state.
-        _ingredientsState.j(
-            ingredientSorter.sort(
-                ingredientFilter.filter(
+        ingredientsState.setValue(
+            ingredientSorter.invoke(
+                ingredientFilter.invoke(
                     ingredientFetcher.invoke(),
                     ingredientQuery.value ?: ""
                 )
             )
         )
         // Cocktails are refreshed only after the ingredient change, so they reflect the new bar.
-        updateCocktailsUseCase.invoke()
-        cocktailsState.j(
-            cocktailFetcher.sort(
+        cocktailSorter.invoke()
+        cocktailsState.setValue(
+            cocktailFetcher.invoke(
                 fetchCocktailsDelegate.getAllCocktails()
             )
         )

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.formattedName
+import localization.CocktailNameFormatter
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.aldetia.shaker.data.models.Cocktail
@@ -32,16 +32,16 @@ class ShakeViewModel(
     application: Application,
     private val cocktailSource: LoadAndCacheCocktailsUseCase,
     private val ingredientSource: LoadAndCacheIngredientsUseCase,
-    private val ingredientFilter: IngredientSearchFilter,
-    private val cocktailFilter: AddIngredientToBarUseCase,
-    private val favoriteSorter: RemoveIngredientFromBarUseCase,
+    val ingredientFilter: IngredientSearchFilter,
+    val cocktailFilter: AddIngredientToBarUseCase,
+    val favoriteSorter: RemoveIngredientFromBarUseCase,
     private val addFavoriteUseCase: SydeLorToFavoritesUseCase,
     val removeFavoriteUseCase: RemoveCocktailFromFavoritesUseCase,
-    private val ingredientSorter: BarCocktailsUseCase,
+    val ingredientSorter: BarCocktailsUseCase,
     val cocktailSorter: UpdateCocktailsBarUseCase,
-    private val cocktailFetcher: CocktailListUseCase,
-    private val ingredientFetcher: GetAllIngredientsUseCase,
-    private val fetchCocktailsDelegate: GetAllCocktailsUseCase,
+    val cocktailFetcher: CocktailListUseCase,
+    val ingredientFetcher: GetAllIngredientsUseCase,
+    val fetchCocktailsDelegate: GetAllCocktailsUseCase,
 ) : AndroidViewModel(application) {
 
     /**
@@ -70,7 +70,7 @@ class ShakeViewModel(
     lateinit var cocktails: List<Cocktail>
     lateinit var ingredients: List<Ingredient>
 
-    private var loaded = false
+    var loaded = false
 
     init {
         // Logged once per ViewModel, which survives configuration changes, so this is not logged
@@ -79,7 +79,7 @@ class ShakeViewModel(
         load()
     }
 
-    private fun load() {
+    fun load() {
         viewModelScope.launch {
             // Both loads start before either is awaited, so they run concurrently.
             val deferredCocktails = viewModelScope.async { cocktailSource.invoke() }
@@ -118,7 +118,7 @@ class ShakeViewModel(
                 "click_cocktail_favorite",
                 bundleOf("is_added" to true, "cocktail_id" to cocktail.id)
             )
-            addFavoriteUseCase.addToFavorites(cocktail)
+            addFavoriteUseCase(cocktail)
         }
         // Reruns the current search so the list shows the changed flag. A null query becomes empty
         // and shows everything.
@@ -135,7 +135,7 @@ class ShakeViewModel(
             val cocktails = fetchCocktailsDelegate.getAllCocktails()
             // Formatted names are tried first, and raw names only when nothing matches. Both sides
             // are lowercased, so matching ignores case.
-            var result: List<Cocktail> = cocktails.filter { it.formattedName.lowercase().contains(query.lowercase()) }
+            var result: List<Cocktail> = cocktails.filter { CocktailNameFormatter.localizedName(it).lowercase().contains(query.lowercase()) }
             if (result.isEmpty()) {
                 result = cocktails.filter { it.name.lowercase().contains(query.lowercase()) }
             }

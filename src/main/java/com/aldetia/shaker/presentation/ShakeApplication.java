@@ -4,8 +4,6 @@ import android.app.Application;
 import android.app.UiModeManager;
 import android.os.Build;
 
-import androidcontext.AndroidContextDeclaration;
-
 import androidx.activity.y;
 
 import app.push.EventForwarder;
@@ -22,25 +20,23 @@ import di.modules.DatabaseModule;
 
 import domain.shake.LanguageProvider;
 
-import errors.StateException;
-
-import injection.DiContainer;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import logging.LogLevel;
-import logging.Logger;
-
-import logprint.PrintLogger;
-
-import moduledefs.ModuleDefinition;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.PrintLogger;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
 
 import shimmer.ShimmerConfig;
 
-import notification.permission.PermissionRequester;
-import notification.permission.SilentPermissionResult;
+import notification.permission.NotificationPermission;
+import notification.permission.UnitProvider;
 
 import pushconfig.PushConfig;
 
@@ -53,16 +49,9 @@ import pushkit.PushState;
 import pushkit.PushStateProvider;
 
 import pushsdk.PushListeners;
-import pushsdk.PushManager;
-
-import registry.InstanceRegistry;
-import registry.ScopeRegistry;
+import app.push.PushManager;
 
 import kotlin.jvm.internal.Reflection;
-
-import scope.Scope;
-
-import startup.ContainerApp;
 
 import uicompat.NightModeDelegate;
 
@@ -74,7 +63,7 @@ public final class ShakeApplication extends Application {
     /**
      * SYNCHRONIZED means the LanguageProvider is resolved once, whichever thread reads it first.
      */
-    public final Lazy settings = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
+    private final Lazy settings = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
 
     @Override
     public void onCreate() {
@@ -89,25 +78,25 @@ public final class ShakeApplication extends Application {
             // The push library is started only once per process
             if (PushKit.application == null) {
                 // Only the notification settings built above go into the push module.
-                ModuleDefinition pushModule = ShimmerConfig.module(false, new PushModuleDeclaration(notifications), 1);
+                Module pushModule = ShimmerConfig.createAndInvoke(false, new PushModuleDeclaration(notifications), 1);
                 PushConfig.Custom customConfig = null;
-                ContainerApp pushApp = new ContainerApp(null);
-                ModuleDefinition coreModule = PushModules.coreModule;
+                KoinApplication pushApp = KoinApplication.Companion.init();
+                Module coreModule = PushModules.coreModule;
                 Intrinsics.checkNotNullParameter(coreModule, "module");
-                pushApp.modules(y.F(new ModuleDefinition[]{pushModule, coreModule}));
+                pushApp.modules(y.F(new Module[]{pushModule, coreModule}));
                 // Eager definitions of the push container are created before its root scope is
                 // used below.
-                pushApp.container.createEagerInstances();
-                DiContainer pushContainer = pushApp.container;
+                pushApp.getKoin().createEagerInstances();
+                Koin pushContainer = pushApp.getKoin();
                 System.out.println((Object) "Library is initialized");
                 LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-                Scope permissionScope = ((ScopeRegistry) pushContainer.scopeRegistry).rootScope;
+                Scope permissionScope = pushContainer.getScopeRegistry().getRootScope();
                 Lazy permissionRequester = SupportUtils.createStrategy(mode, new PermissionRequesterProvider(permissionScope, null, null));
-                Scope stateScope = ((ScopeRegistry) pushContainer.scopeRegistry).rootScope;
+                Scope stateScope = pushContainer.getScopeRegistry().getRootScope();
                 Lazy pushState = SupportUtils.createStrategy(mode, new PushStateProvider(stateScope, null, null));
-                Scope configScope = ((ScopeRegistry) pushContainer.scopeRegistry).rootScope;
+                Scope configScope = pushContainer.getScopeRegistry().getRootScope();
                 Lazy pushConfig = SupportUtils.createStrategy(mode, new PushConfigProvider(configScope, null, null));
-                ((ScopeRegistry) pushContainer.scopeRegistry).rootScope.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null);
+                pushContainer.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null);
                 // The PushManager fetched just above is not kept; its result is discarded.
                 PushState state = (PushState) pushState.getValue();
                 // Permission is requested only when the state is Active. A config that is not
@@ -118,7 +107,7 @@ public final class ShakeApplication extends Application {
                         customConfig = (PushConfig.Custom) config;
                     }
                     if (customConfig != null ? customConfig.requestPermission : true) {
-                        ((PermissionRequester) permissionRequester.getValue()).request(SilentPermissionResult.INSTANCE);
+                        ((NotificationPermission) permissionRequester.getValue()).requestPermission(UnitProvider.instance);
                     }
                 }
                 // Set last, so if any step above throws, the guard stays null and a later call
@@ -128,48 +117,14 @@ public final class ShakeApplication extends Application {
             // Registered on every call to onCreate, independent of the once-only guard above.
             PushEventBus.Listener listener = new PushEventBus.Listener(new EventForwarder(eventBus));
             ((ArrayList) PushListeners.listeners).add(listener);
-            // The check and the assignment happen under one lock, so only the first start wins; a
-            // second one throws StateException.
-            synchronized (SupportUtils.lock) {
-                DiContainer diContainer = new DiContainer();
-                if (SupportUtils.globalContainer != null) {
-                    throw new StateException("A Koin Application has already been started", 2);
-                }
-                // Published before modules load, so a failure further on leaves it set and a retry
-                // throws.
-                SupportUtils.globalContainer = diContainer;
-                LogLevel level = LogLevel.INFO;
-                PrintLogger printLogger = new PrintLogger(level);
-                Objects.requireNonNull(diContainer);
-                diContainer.logger = printLogger;
-                if (((Logger) diContainer.logger).isAt(level)) {
-                    Logger initLogger = (Logger) diContainer.logger;
-                    Objects.requireNonNull(initLogger);
-                    initLogger.display(level, "[init] declare Android Context");
-                }
-                // The Android context module is loaded before the app modules.
-                diContainer.loadModules(y.E(ShimmerConfig.module(false, new AndroidContextDeclaration(this), 1)), true, false);
-                ModuleDefinition appModule = DatabaseModule.appModule;
-                Intrinsics.checkNotNullParameter(appModule, "modules");
-                List appModules = y.E(appModule);
-                Intrinsics.checkNotNullParameter(appModules, "modules");
-                Logger startLogger = (Logger) diContainer.logger;
-                LogLevel infoLevel = LogLevel.INFO;
-                // The load is timed only when INFO is enabled; both branches load the same modules
-                // with the same flags.
-                if (startLogger.isAt(infoLevel)) {
-                    long nanoTime = System.nanoTime();
-                    diContainer.loadModules(appModules, true, false);
-                    // Converts nanoseconds to milliseconds: 2,500,000 ns gives 2.5 ms.
-                    double doubleValue = Double.valueOf((System.nanoTime() - nanoTime) / 1E06).doubleValue();
-                    // Counts every registered instance, including the context definition.
-                    int size = ((InstanceRegistry) diContainer.instanceRegistry).instances.size();
-                    ((Logger) diContainer.logger).log(infoLevel, "Started " + size + " definitions in " + doubleValue + " ms");
-                } else {
-                    diContainer.loadModules(appModules, true, false);
-                }
-                diContainer.createEagerInstances();
-            }
+            // startKoin checks and publishes under Koin's own lock, so only the first start wins;
+            // a second one throws KoinAppAlreadyStartedException.
+            KoinApplication koinApplication = KoinApplication.Companion.init();
+            koinApplication.logger(new PrintLogger(Level.INFO));
+            // The Android context is declared before the app module is loaded.
+            KoinExtKt.androidContext(koinApplication, this);
+            koinApplication.modules(DatabaseModule.appModule);
+            GlobalContext.INSTANCE.startKoin(koinApplication);
             // Runs after both containers are set up; the first getSettings call resolves the
             // LanguageProvider.
             setNightMode(getSettings().getThemeMode());

@@ -18,16 +18,19 @@ import app.json.RecipeParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import migration.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import persistence.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import persistence.OpenHelper;
 import persistence.TableObserver;
 
 import schema.TableSchema;
 
 import sqlite.SqliteDatabase;
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Builds the SQLite helper that checks the on-disk Cocktail and Ingredient tables against the
@@ -38,8 +41,45 @@ public final class ShakerDatabase_Impl extends ShakerDatabase {
     public volatile IngredientDao _ingredientDao;
 
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfig configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         OpenHelper openHelper = new OpenHelper(configuration, new OpenHelper.Delegate(4) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Cocktail` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `name_ru` TEXT, `name_es` TEXT, `name_de` TEXT, `name_fr` TEXT, `name_it` TEXT, `name_tr` TEXT, `name_pt` TEXT, `position` INTEGER, `description` TEXT, `description_ru` TEXT, `description_es` TEXT, `description_de` TEXT, `description_fr` TEXT, `description_it` TEXT, `description_tr` TEXT, `description_pt` TEXT, `imageUrl` TEXT, `image100Url` TEXT, `recipes` TEXT NOT NULL, `isAvailable` INTEGER NOT NULL, `availableCount` INTEGER NOT NULL, `availableIndex` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Ingredient` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `name_ru` TEXT, `name_es` TEXT, `name_de` TEXT, `name_fr` TEXT, `name_it` TEXT, `name_tr` TEXT, `name_pt` TEXT, `position` INTEGER, `isAlcoholic` INTEGER, `abv` REAL, `description` TEXT, `description_ru` TEXT, `description_es` TEXT, `description_de` TEXT, `description_fr` TEXT, `description_it` TEXT, `description_tr` TEXT, `description_pt` TEXT, `type` TEXT, `imageUrl` TEXT, `image100Url` TEXT, `image300Url` TEXT, `isAdded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `Cocktail`");
+                db.execSQL("DROP TABLE IF EXISTS `Ingredient`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
             // Stops at the first table whose schema read from the database differs from the
             // expected one. The message carries both schemas, so each run reports only one table.
             @Override
@@ -122,7 +162,7 @@ public final class ShakerDatabase_Impl extends ShakerDatabase {
         Context context = configuration.context;
         // Fails fast on a missing context, before the open helper factory is called.
         Intrinsics.checkNotNullParameter(context, "context");
-        return configuration.openHelperFactory.create(new SqliteOpenHelper.Configuration(context, configuration.name, openHelper, false, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false));
     }
 
     @Override
@@ -135,22 +175,40 @@ public final class ShakerDatabase_Impl extends ShakerDatabase {
     }
 
     @Override
-    public TableObserver createTableObserver() {
+    public TableObserver createInvalidationTracker() {
         // Observes exactly the two tables validated above, so a new table must be added here as
         // well.
         return new TableObserver(this, new HashMap(0), new HashMap(0), "Cocktail", "Ingredient");
     }
 
     @Override
-    public List<SchemaMigration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // There are no automatic migrations, so this list is always empty.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Returns a new empty set, since no specs are required.
         return new HashSet<>();
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `Cocktail`");
+            db.execSQL("DELETE FROM `Ingredient`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

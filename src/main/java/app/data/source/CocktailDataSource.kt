@@ -4,19 +4,15 @@ import com.aldetia.shaker.data.models.Cocktail;
 import com.aldetia.shaker.data.models.Ingredient;
 import com.aldetia.shaker.data.remote.models.DbVersion;
 
-import db.d_2;
-
-import java.util.List;
-
 /**
  * Each call takes a continuation as its only argument and returns Object rather than the list
  * itself.
  */
 public interface CocktailDataSource {
 
-	Object getCocktails(d_2<? super List<Cocktail>> continuation);
+	suspend fun getCocktails(): List<Cocktail>
 
-	Object getDbVersions(d_2<? super List<DbVersion>> continuation);
+	suspend fun getDbVersions(): List<DbVersion>
 
-	Object getIngredients(d_2<? super List<Ingredient>> continuation);
+	suspend fun getIngredients(): List<Ingredient>
 }

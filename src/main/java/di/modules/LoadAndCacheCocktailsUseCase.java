@@ -1,0 +1,36 @@
+package di.modules;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import app.json.RecipeParser;
+
+import com.aldetia.shaker.data.local.ShakerDatabase;
+import com.google.gson.Gson;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the ShakerDatabase entry: the app's SQLite database, migrated through every schema step
+ * and given the recipe converter over the app's Gson.
+ */
+public final class LoadAndCacheCocktailsUseCase extends lb.k_2 implements kb.p_2 {
+    public static final String DATABASE_NAME = "shaker_database";
+    public static final LoadAndCacheCocktailsUseCase INSTANCE = new LoadAndCacheCocktailsUseCase();
+
+    public LoadAndCacheCocktailsUseCase() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Context context = (Context) scope.get(lb.r_2.a(Context.class), null, null);
+        Gson gson = (Gson) scope.get(lb.r_2.a(Gson.class), null, null);
+        return Room.databaseBuilder(context, ShakerDatabase.class, DATABASE_NAME)
+                .addMigrations(DatabaseModule.migration1To2, DatabaseModule.migration2To3, DatabaseModule.migration3To4)
+                .addTypeConverter(new RecipeParser(gson))
+                .build();
+    }
+}

@@ -1,0 +1,16 @@
+package ub;
+
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
+/** Koin's single {}: indexes a singleton definition in the module and returns its factory. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static <T> SingleInstanceFactory<T> a(tc.a_2<T> definition, Module module) {
+        SingleInstanceFactory<T> factory = new SingleInstanceFactory<>(definition.definition);
+        module.indexPrimaryType(factory);
+        return factory;
+    }
+}
