@@ -12,12 +12,12 @@ import org.robolectric.Shadows.shadowOf
 private const val TIMEOUT_MS = 20_000L
 
 /**
- * Runs a suspend block off the main thread while the main looper keeps running, as the app's
- * work needs (Firestore listeners and view model coroutines run on the main thread).
+ * Runs a suspend block on the main thread, as the view models run theirs, idling the main looper
+ * until it ends (Firestore listeners and LiveData updates need the main thread too).
  */
 @OptIn(DelicateCoroutinesApi::class)
 fun <T> runWithMainLooper(block: suspend () -> T): T {
-    val result = GlobalScope.async(Dispatchers.IO) { block() }
+    val result = GlobalScope.async(Dispatchers.Main) { block() }
     idleUntil { result.isCompleted }
     return runBlocking { result.await() }
 }
@@ -33,7 +33,7 @@ fun idleUntil(condition: () -> Boolean) {
     }
 }
 
-/** The first value of the LiveData that matches, idling the main looper until one does. */
+/** The LiveData's value once it matches, idling the main looper until it does. */
 fun <T> LiveData<T>.awaitValue(matches: (T) -> Boolean = { true }): T {
     idleUntil { value?.let(matches) == true }
     return value!!
