@@ -64,7 +64,7 @@ public final class AddIngredientClickListener implements View.OnClickListener
                     AddIngredientViewModel viewModel = fragment.getViewModel();
                     // Throws NullPointerException before launching if getViewModel() returns null.
                     Objects.requireNonNull(viewModel);
-                    SupportUtils.launch(y.y(viewModel), null, 0, new SaveIngredientContinuation(viewModel, null), 3, null);
+                    SupportUtils.launch(y.y(viewModel), null, 0, new SaveIngredientContinuation(viewModel), 3, null);
                     return;
                 }
         }

@@ -28,7 +28,7 @@ public final class NameTextWatcher implements TextWatcher {
         // A null editable becomes the string "null".
         String text = String.valueOf(editable);
         Objects.requireNonNull( viewModel);
-        viewModel.secondaryText = text;
+        viewModel.description = text;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ValidationTextWatcher implements TextWatcher {
       Objects.requireNonNull( viewModel);
       viewModel.primaryText = text;
       // Input counts as valid once it is non-empty.
-      viewModel.isInputValid.j(text.length() > 0);
+      viewModel.submitEnabled.setValue(text.length() > 0);
    }
 
    @Override

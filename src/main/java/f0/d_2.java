@@ -6,17 +6,17 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-/** AndroidX's bundleOf under its renamed name. */
+/** bundleOf under its renamed name: {@code b} with pairs, {@code a} empty. */
 public final class d_2 {
     private d_2() {
-    }
-
-    public static Bundle a() {
-        return BundleKt.bundleOf();
     }
 
     @SafeVarargs
     public static Bundle b(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    public static Bundle a() {
+        return BundleKt.bundleOf();
     }
 }

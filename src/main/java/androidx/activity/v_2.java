@@ -4,6 +4,12 @@ import android.content.ComponentCallbacks;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -24,5 +30,15 @@ public final class v_2 {
     /** The Koin scope of an Android component. */
     public static Scope e(ComponentCallbacks component) {
         return AndroidKoinScopeExtKt.getKoinScope(component);
+    }
+
+    /** lifecycleScope. */
+    public static LifecycleCoroutineScope f(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** findNavController() of a fragment. */
+    public static NavController b(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
     }
 }

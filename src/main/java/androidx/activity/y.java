@@ -4,11 +4,20 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /** Library functions under the renamed names the app calls. */
 public final class y {
@@ -66,5 +75,25 @@ public final class y {
     /** listOf(elements). */
     public static <T> List<T> F(T[] elements) {
         return ArraysKt.asList(elements);
+    }
+
+    /** viewModelScope. */
+    public static CoroutineScope y(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** flow.launchIn(scope). */
+    public static <T> Job C(Flow<? extends T> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** throwIndexOverflow. */
+    public static void L() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** asStateFlow. */
+    public static <T> StateFlow<T> b(MutableStateFlow<T> flow) {
+        return FlowKt.asStateFlow(flow);
     }
 }

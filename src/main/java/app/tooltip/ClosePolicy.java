@@ -1,6 +1,6 @@
 package app.tooltip;
 
-import app.util.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 public final class ClosePolicy {
 
@@ -35,7 +35,7 @@ public final class ClosePolicy {
     }
 
     public final String toString() {
-        StringBuilder create = StringBuilderFactory.create("ClosePolicy{policy: ");
+        StringBuilder create = StringBuilderFactory.newBuilder("ClosePolicy{policy: ");
         create.append(policy);
         create.append(", inside:");
         create.append(isInside());

@@ -1,5 +1,6 @@
 package app.viewholders;
 
+import kotlin.Unit;
 import android.widget.FrameLayout;
 
 import app.support.n_2;
@@ -12,13 +13,13 @@ import ui.recycler.BaseViewHolder;
  */
 public final class AddViewHolder extends BaseViewHolder<Object> {
     public static final int VIEW_TYPE;
-    public final kb.a_2<n_2> onClick;
+    public final kb.a_2<Unit> onClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public AddViewHolder(ButtonContainerBinding buttonContainerBinding, kb.a_2<n_2> onClick) {
+    public AddViewHolder(ButtonContainerBinding buttonContainerBinding, kb.a_2<Unit> onClick) {
         super(buttonContainerBinding);
         // Code 3 selects the action ClickDispatcher runs on a tap.
         this.onClick = onClick;

@@ -1,5 +1,6 @@
 package app.viewholders;
 
+import kotlin.Unit;
 import com.google.android.material.button.MaterialButton;
 
 import app.presentation.adapters.NewsItem;
@@ -26,7 +27,7 @@ public final class ButtonViewHolder extends BaseViewHolder<NewsItem> {
     /**
      * Code 6 selects the action ClickDispatcher runs on a tap.
      */
-    public ButtonViewHolder(ButtonContainerBinding buttonContainerBinding, kb.a_2<n_2> onClick) {
+    public ButtonViewHolder(ButtonContainerBinding buttonContainerBinding, kb.a_2<Unit> onClick) {
         super(buttonContainerBinding);
         ((MaterialButton) buttonContainerBinding.secondaryView).setOnClickListener(new ClickDispatcher(onClick, 6));
     }

@@ -1,5 +1,6 @@
 package app.viewholders;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.shaker.app.R;
 
 import ui.binding.ItemCocktailBinding;
 import clicks.ClickDispatcher;
-import formatting.CocktailNameFormatter;
+import localization.CocktailNameFormatter;
 import ui.imageloading.ImageLoader;
 import ui.imageloading.ShimmerDrawableFactory;
 import kb.l_2;
@@ -28,19 +29,19 @@ public final class CocktailViewHolder extends BaseViewHolder {
     public final ItemCocktailBinding binding;
     public Cocktail cocktail;
     public final ImageLoader imageLoader;
-    public final p_2<View, Cocktail, n_2> onCocktailClick;
-    public final l_2<Cocktail, n_2> onFavoriteClick;
+    public final p_2<View, Cocktail, Unit> onCocktailClick;
+    public final l_2<Cocktail, Unit> onFavoriteClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public CocktailViewHolder(ItemCocktailBinding binding, ImageLoader imageLoader, p_2<? super View, ? super Cocktail, n_2> onClick, l_2<? super Cocktail, n_2> onFavoriteClick) {
+    public CocktailViewHolder(ItemCocktailBinding binding, ImageLoader imageLoader, p_2<? super View, ? super Cocktail, Unit> onClick, l_2<? super Cocktail, Unit> onFavoriteClick) {
         super(binding);
         this.binding = binding;
         this.imageLoader = imageLoader;
-        this.onCocktailClick = (p_2<View, Cocktail, n_2>) onClick;
-        this.onFavoriteClick = (l_2<Cocktail, n_2>) onFavoriteClick;
+        this.onCocktailClick = (p_2<View, Cocktail, Unit>) onClick;
+        this.onFavoriteClick = (l_2<Cocktail, Unit>) onFavoriteClick;
         // Clipping to the outline provider's shape keeps the image inside the card outline.
         CocktailOutlineProvider cocktailOutlineProvider = new CocktailOutlineProvider();
         binding.cardView.setOutlineProvider(cocktailOutlineProvider);
@@ -53,7 +54,7 @@ public final class CocktailViewHolder extends BaseViewHolder {
     public void bind(Object obj) {
         Cocktail cocktail = (Cocktail) obj;
         this.cocktail = cocktail;
-        this.binding.titleView.setText(CocktailNameFormatter.cocktailName(cocktail));
+        this.binding.titleView.setText(CocktailNameFormatter.localizedName(cocktail));
         boolean noImage = true;
         // Available cocktails hide the counter. The other branch shows how many ingredients are on
         // hand.
@@ -67,7 +68,7 @@ public final class CocktailViewHolder extends BaseViewHolder {
                 noImage = false;
             }
             if (!noImage) {
-                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext()), Integer.valueOf(R.drawable.ic_coctail_stub));
+                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext2()), Integer.valueOf(R.drawable.ic_coctail_stub));
             } else {
                 this.imageLoader.loadResource(R.drawable.ic_coctail_stub, this.binding.image);
             }
@@ -84,7 +85,7 @@ public final class CocktailViewHolder extends BaseViewHolder {
                 noImage = false;
             }
             if (!noImage) {
-                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext()), Integer.valueOf(R.drawable.ic_coctail_stub));
+                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext2()), Integer.valueOf(R.drawable.ic_coctail_stub));
             } else {
                 this.imageLoader.loadResource(R.drawable.ic_coctail_stub, this.binding.image);
             }

@@ -1,5 +1,6 @@
 package app.viewholders;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +12,7 @@ import com.shaker.app.R;
 
 import ui.binding.IngredientItemBinding;
 import clicks.ClickDispatcher;
-import formatting.CocktailNameFormatter;
+import localization.CocktailNameFormatter;
 import ui.imageloading.ImageLoader;
 import ui.imageloading.ShimmerDrawableFactory;
 import kb.l_2;
@@ -27,20 +28,20 @@ public final class IngredientViewHolder extends BaseViewHolder {
     public final IngredientItemBinding binding;
     public final boolean showAddButton;
     public final ImageLoader imageLoader;
-    public final p_2<View, Ingredient, n_2> onIngredientClick;
-    public final l_2<Ingredient, n_2> onAddClick;
+    public final p_2<View, Ingredient, Unit> onIngredientClick;
+    public final l_2<Ingredient, Unit> onAddClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public IngredientViewHolder(IngredientItemBinding ingredientItemBinding, boolean showAddButton, ImageLoader imageLoader, p_2<? super View, ? super Ingredient, n_2> onClick, l_2<? super Ingredient, n_2> onAddClick) {
+    public IngredientViewHolder(IngredientItemBinding ingredientItemBinding, boolean showAddButton, ImageLoader imageLoader, p_2<? super View, ? super Ingredient, Unit> onClick, l_2<? super Ingredient, Unit> onAddClick) {
         super(ingredientItemBinding);
         this.binding = ingredientItemBinding;
         this.showAddButton = showAddButton;
         this.imageLoader = imageLoader;
-        this.onIngredientClick = (p_2<View, Ingredient, n_2>) onClick;
-        this.onAddClick = (l_2<Ingredient, n_2>) onAddClick;
+        this.onIngredientClick = (p_2<View, Ingredient, Unit>) onClick;
+        this.onAddClick = (l_2<Ingredient, Unit>) onAddClick;
         // Clipping to the outline provider's shape keeps the content inside that outline.
         IngredientOutlineProvider ingredientOutlineProvider = new IngredientOutlineProvider();
         ((ConstraintLayout) ingredientItemBinding.amountInput).setOutlineProvider(ingredientOutlineProvider);
@@ -67,7 +68,7 @@ public final class IngredientViewHolder extends BaseViewHolder {
         }
         String name = CocktailNameFormatter.ingredientName(ingredient);
         // Names made of several words get a second line
-        if (rb.i_2.F(name, ' ', 0, false, 2) >= 0) {
+        if (name.indexOf(' ') >= 0) {
             this.binding.titleView.setMaxLines(2);
         } else {
             this.binding.titleView.setMaxLines(1);
@@ -83,7 +84,7 @@ public final class IngredientViewHolder extends BaseViewHolder {
         if (imageUrl == null || imageUrl.length() == 0) {
             this.imageLoader.loadResource(R.drawable.ic_ingredient_stub, (AppCompatImageView) this.binding.rowLayout);
         } else {
-            this.imageLoader.load(ingredient.getImageUrl(), (AppCompatImageView) this.binding.rowLayout, ShimmerDrawableFactory.createShimmerDrawable(getContext()), Integer.valueOf(R.drawable.ic_ingredient_stub));
+            this.imageLoader.load(ingredient.getImageUrl(), (AppCompatImageView) this.binding.rowLayout, ShimmerDrawableFactory.createShimmerDrawable(getContext2()), Integer.valueOf(R.drawable.ic_ingredient_stub));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.viewholders;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,9 @@ public final class SearchViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE;
     public final SearchBarBinding binding;
     public final LiveData<String> currentSearchRequest;
-    public final l_2<String, n_2> onSearchRequestChanged;
+    public final l_2<String, Unit> onSearchRequestChanged;
+    /** One watcher per holder, so a rebind does not report each edit twice. */
+    public final SearchTextWatcher watcher = new SearchTextWatcher(this);
 
     static {
         VIEW_TYPE = 0;
@@ -31,20 +34,21 @@ public final class SearchViewHolder extends BaseViewHolder {
         this.binding.searchField.setHint(searchItem.hint);
         // The text is set before this bind's watcher is added, so restoring it is not reported
         // through that watcher.
-        this.binding.searchField.setText(this.currentSearchRequest.d(), TextView.BufferType.EDITABLE);
+        this.binding.searchField.removeTextChangedListener(this.watcher);
+        this.binding.searchField.setText(this.currentSearchRequest.getValue(), TextView.BufferType.EDITABLE);
         TextView textView = this.binding.searchField;
-        textView.addTextChangedListener(new SearchTextWatcher(this));
+        textView.addTextChangedListener(this.watcher);
         View clearButton = this.binding.clear;
         CharSequence text = this.binding.searchField.getText();
         // The clear button is visible only when the restored text is non-empty.
         clearButton.setVisibility(!(text == null || text.length() == 0) ? 0 : 8);
     }
 
-    public SearchViewHolder(SearchBarBinding searchBarBinding, LiveData<String> currentSearchRequest, l_2<? super String, n_2> onSearchRequestChanged) {
+    public SearchViewHolder(SearchBarBinding searchBarBinding, LiveData<String> currentSearchRequest, l_2<? super String, Unit> onSearchRequestChanged) {
         super(searchBarBinding);
         this.binding = searchBarBinding;
         this.currentSearchRequest = currentSearchRequest;
-        this.onSearchRequestChanged = (l_2<String, n_2>) onSearchRequestChanged;
+        this.onSearchRequestChanged = (l_2<String, Unit>) onSearchRequestChanged;
         // Code 6 selects the action FragmentClickHandler runs when the clear button is tapped.
         searchBarBinding.clear.setOnClickListener(new FragmentClickHandler(this, 6));
     }

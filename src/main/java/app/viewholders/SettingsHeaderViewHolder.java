@@ -1,5 +1,6 @@
 package app.viewholders;
 
+import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.shaker.app.R;
 import ui.binding.IngredientItemBinding;
 import clicks.ClickDispatcher;
 import domain.shake.LanguageProvider;
-import formatting.CocktailNameFormatter;
+import localization.CocktailNameFormatter;
 import ui.recycler.BaseViewHolder;
 
 /**
@@ -22,9 +23,9 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE;
     public final IngredientItemBinding binding;
     public final LanguageProvider preferences;
-    public final kb.a_2<n_2> onHeaderClick;
-    public final kb.a_2<n_2> onNightModeClick;
-    public final kb.a_2<n_2> onLangSelectorClick;
+    public final kb.a_2<Unit> onHeaderClick;
+    public final kb.a_2<Unit> onNightModeClick;
+    public final kb.a_2<Unit> onLangSelectorClick;
 
     static {
         VIEW_TYPE = 0;
@@ -40,7 +41,7 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
      * Visibility, icons and listeners are set once here. bind only updates the title from the
      * Header, so the other options stay fixed for this holder.
      */
-    public SettingsHeaderViewHolder(IngredientItemBinding ingredientItemBinding, String title, boolean showLanguageButton, String nightMode, LanguageProvider languageProvider, kb.a_2<n_2> onHeaderClick, kb.a_2<n_2> onNightModeClick, kb.a_2<n_2> onLangSelectorClick) {
+    public SettingsHeaderViewHolder(IngredientItemBinding ingredientItemBinding, String title, boolean showLanguageButton, String nightMode, LanguageProvider languageProvider, kb.a_2<Unit> onHeaderClick, kb.a_2<Unit> onNightModeClick, kb.a_2<Unit> onLangSelectorClick) {
         super(ingredientItemBinding);
         this.binding = ingredientItemBinding;
         this.preferences = languageProvider;
@@ -65,7 +66,7 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
             // The switch matches on hashCode and then confirms with equals. A different string
             // with the same hash still falls to "En". For example, "de" hashes to 100*31+101 =
             // 3201.
-            String language = CocktailNameFormatter.currentLanguage();
+            String language = CocktailNameFormatter.languageCode();
             // Short label of the current language, "En" when it is not one of the listed ones
             switch (language.hashCode()) {
                 case 3201:

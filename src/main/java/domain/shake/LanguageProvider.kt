@@ -1,7 +1,6 @@
 package domain.shake
 
 import android.content.Context
-import localization.CocktailNameFormatter
 
 /** The user's appearance and language settings. */
 class LanguageProvider(val context: Context) {
@@ -16,8 +15,6 @@ class LanguageProvider(val context: Context) {
         "day" -> "night"
         else -> AUTO
     }
-
-    fun getPreferredLanguage(): String = CocktailNameFormatter.languageCode()
 
     private companion object {
         const val AUTO = "auto"

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import callbacks.ResultHandler;
 
-import contract.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,11 +30,7 @@ public final class ActivityPermissionLauncher {
     public ActivityPermissionLauncher(ComponentActivity activity) {
         this.activity = activity;
         // Registers a permission request with the activity's result registry under a fresh key
-        this.launcher = activity.w.c(
-                "activity_rq#" + activity.v.getAndIncrement(),
-                activity,
-                new RequestPermission(),
-                new ResultHandler(this));
+        this.launcher = activity.registerForActivityResult(new RequestPermission(), new ResultHandler(this));
     }
 
 }

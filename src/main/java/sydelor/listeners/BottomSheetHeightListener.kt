@@ -35,7 +35,7 @@ class BottomSheetHeightListener<T : BaseFragment>(
         // ClassCastException if target does not match the mode.
         when (mode) {
             MODE_CREATE_COCKTAIL -> (target as SydeLorFragment).run {
-                val container = binding!!.methodContainer
+                val container = binding!!.secondaryView as ViewGroup
                 // Renumbers from 1 on each pass, so numbers close up after a step is removed.
                 // Every child must be a ViewGroup holding R.id.step and R.id.text.
                 for (index in 0 until container.childCount) {
@@ -48,15 +48,15 @@ class BottomSheetHeightListener<T : BaseFragment>(
             MODE_INPUT_INGREDIENTS_DIALOG -> (target as AddIngredientFragment).run {
                 val offset = DimensionUtils.dpToPx(v.context, 16).toInt()
                 // Root 1000 px, observed view 400 px and 16 dp = 32 px at density 2 gives 632.
-                bottomSheetBehavior.D(binding!!.root.height - v.height + offset)
+                bottomSheetBehavior.setPeekHeight(binding!!.root.height - v.height + offset)
             }
             MODE_COCKTAIL -> (target as CocktailFragment).run {
                 val offset = DimensionUtils.dpToPx(v.context, 16).toInt()
-                bottomSheetBehavior.D(binding!!.root.height - v.height + offset)
+                bottomSheetBehavior.setPeekHeight(binding!!.root.height - v.height + offset)
             }
             else -> (target as IngredientFragment).run {
                 val offset = DimensionUtils.dpToPx(v.context, 16).toInt()
-                bottomSheetBehavior.D(binding!!.root.height - v.height + offset)
+                bottomSheetBehavior.setPeekHeight(binding!!.root.height - v.height + offset)
             }
         }
     }

@@ -34,7 +34,7 @@ public final class BottomSheetLayoutListener implements View.OnLayoutChangeListe
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // 16 dp is added on top. At density 2.75 that is 44 px, so the example passes 644.
-            bottomSheetBehavior.D((int) DimensionUtils.dpToPx(context, 16) + height);
+            bottomSheetBehavior.setPeekHeight((int) DimensionUtils.dpToPx(context, 16) + height);
             return;
         }
         // A layout pass before bottomSheetBehavior is assigned throws rather than skipping.

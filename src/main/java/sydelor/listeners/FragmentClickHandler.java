@@ -10,7 +10,8 @@ import androidx.activity.y;
 import app.cocktail.viewmodel.CocktailViewModel;
 import app.cocktail.viewmodel.DeleteCocktailCoroutine;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
-import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment.IntentResultHandler;
+import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment$IntentResultHandler;
+import imagepicker.ImagePickerConfig;
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
 import com.aldetia.shaker.presentation.browser.fragments.ShakerBrowserFragment;
 import com.aldetia.shaker.presentation.cocktail.fragments.CocktailFragment;
@@ -50,34 +51,34 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 int sydeLorIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Pick a PNG or JPEG image and store it in the app's ImagePicker folder
-                y2.a_2 imagePicker = new y2.a_2(sydeLorFragment);
+                ImagePickerConfig imagePicker = new ImagePickerConfig(sydeLorFragment);
                 // 512 * 1024L is 524,288. The long literal keeps the multiplication in long
                 // arithmetic.
-                imagePicker.h = 512 * 1024L;
-                imagePicker.c = 1.0f;
-                imagePicker.d = 1.0f;
-                imagePicker.e = true;
-                imagePicker.b = new String[]{"image/png", "image/jpg", "image/jpeg"};
+                imagePicker.maxSize = 512 * 1024L;
+                imagePicker.cropX = 1.0f;
+                imagePicker.cropY = 1.0f;
+                imagePicker.crop = true;
+                imagePicker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
                 // The folder is resolved to an absolute path under getFilesDir(), so it lives in
                 // the app's internal files directory.
-                imagePicker.i = new File(sydeLorFragment.Y().getFilesDir(), "ImagePicker").getAbsolutePath();
-                imagePicker.f = 700;
-                imagePicker.g = 700;
+                imagePicker.saveDir = new File(sydeLorFragment.Y().getFilesDir(), "ImagePicker").getAbsolutePath();
+                imagePicker.maxWidth = 700;
+                imagePicker.maxHeight = 700;
                 // Every field is set before b(...) is called. IntentResultHandler is bound to the
                 // same fragment.
-                imagePicker.b(new IntentResultHandler(sydeLorFragment));
+                imagePicker.start(new SydeLorFragment$IntentResultHandler(sydeLorFragment));
                 return;
             case 1:
                 AddIngredientFragment addIngredientFragment = (AddIngredientFragment) this.target;
                 int addIngredientIndex = AddIngredientFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addIngredientFragment, "this$0");
-                v_2.b(addIngredientFragment).l();
+                v_2.b(addIngredientFragment).navigateUp();
                 return;
             case 2:
                 ShakerBrowserFragment shakerBrowserFragment = (ShakerBrowserFragment) this.target;
                 int browserMode = ShakerBrowserFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(shakerBrowserFragment, "this$0");
-                ((WebView) shakerBrowserFragment.getBinding().webView).reload();
+                ((WebView) shakerBrowserFragment.getBinding().contentView).reload();
                 return;
             case 3:
                 CocktailFragment cocktailFragment = (CocktailFragment) this.target;
@@ -113,7 +114,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchViewHolder, "this$0");
                 // Clearing with BufferType.EDITABLE keeps the field editable, so typing can resume
                 // at once.
-                searchViewHolder.binding.searchInput.setText("", TextView.BufferType.EDITABLE);
+                searchViewHolder.binding.searchField.setText("", TextView.BufferType.EDITABLE);
                 return;
             default:
                 // Reached by every kind from 7 upward and by negative kinds.

@@ -42,8 +42,8 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                         throw null;
                     }
                     // Guarded so E(3) runs only when J is not already 3.
-                    if (bottomSheetBehavior.J != 3) {
-                        bottomSheetBehavior.E(3);
+                    if (bottomSheetBehavior.getState() != 3) {
+                        bottomSheetBehavior.setState(3);
                         return;
                     }
                     return;
@@ -59,8 +59,8 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    if (bottomSheetBehavior2.J != 3) {
-                        bottomSheetBehavior2.E(3);
+                    if (bottomSheetBehavior2.getState() != 3) {
+                        bottomSheetBehavior2.setState(3);
                         return;
                     }
                     return;
@@ -90,8 +90,8 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    if (bottomSheetBehavior3.J != 3) {
-                        bottomSheetBehavior3.E(3);
+                    if (bottomSheetBehavior3.getState() != 3) {
+                        bottomSheetBehavior3.setState(3);
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.activity.y;
 
-import cocktailform.SydeLorViewModel;
+import sydelor.SydeLorViewModel;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 
 import java.util.Objects;

@@ -15,7 +15,7 @@ import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import com.shaker.app.R;
 import ui.binding.FormViewBinding;
 import ui.binding.IngredientItemBinding;
-import formatting.CocktailNameFormatter;
+import localization.CocktailNameFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import java.util.List;
  * Rebuilds the whole ingredient section from the list: one row per ingredient, then one trailing
  * add row.
  */
-public final class IngredientListRenderer extends Lambda implements Function1<List<? extends Ingredient>, Unit> {
+public final class IngredientListRenderer extends Lambda<Unit> implements Function1<List<? extends Ingredient>, Unit> {
     public final SydeLorFragment fragment;
 
     public IngredientListRenderer(SydeLorFragment fragment) {
@@ -40,7 +40,7 @@ public final class IngredientListRenderer extends Lambda implements Function1<Li
         List<? extends Ingredient> ingredients = list;
         FormViewBinding formViewBinding = this.fragment.binding;
         Intrinsics.checkNotNull(formViewBinding);
-        ((LinearLayout) formViewBinding.ingredientsContainer).removeAllViews();
+        ((LinearLayout) formViewBinding.primaryView).removeAllViews();
         Intrinsics.checkNotNullExpressionValue(ingredients, "it");
         SydeLorFragment sydeLorFragment = this.fragment;
         int index = 0;
@@ -57,8 +57,8 @@ public final class IngredientListRenderer extends Lambda implements Function1<Li
             FormViewBinding formViewBinding2 = sydeLorFragment.binding;
             Intrinsics.checkNotNull(formViewBinding2);
             // Attached at once, so the row's position in the container equals index.
-            IngredientItemBinding itemBinding = IngredientItemBinding.inflate(inflater, (LinearLayout) formViewBinding2.ingredientsContainer, true);
-            itemBinding.titleView.setText(CocktailNameFormatter.format(ingredient));
+            IngredientItemBinding itemBinding = IngredientItemBinding.inflate(inflater, (LinearLayout) formViewBinding2.primaryView, true);
+            itemBinding.titleView.setText(CocktailNameFormatter.ingredientName(ingredient));
             ((ConstraintLayout) itemBinding.rowLayout).setOnClickListener(new IngredientRowClickListener(sydeLorFragment, itemBinding, 0));
             ((ImageView) itemBinding.iconView).setImageResource(R.drawable.ic_round_remove);
             ((ImageView) itemBinding.iconView).setOnClickListener(new RemoveIngredientListener(sydeLorFragment, itemBinding, 0));
@@ -78,7 +78,7 @@ public final class IngredientListRenderer extends Lambda implements Function1<Li
         FormViewBinding formViewBinding3 = this.fragment.binding;
         Intrinsics.checkNotNull(formViewBinding3);
         // Always created, so an empty list still shows one row.
-        IngredientItemBinding addRowBinding = IngredientItemBinding.inflate(addRowInflater, (LinearLayout) formViewBinding3.ingredientsContainer, true);
+        IngredientItemBinding addRowBinding = IngredientItemBinding.inflate(addRowInflater, (LinearLayout) formViewBinding3.primaryView, true);
         View addRowAmount = (AppCompatEditText) addRowBinding.amountInput;
         Intrinsics.checkNotNullExpressionValue(addRowAmount, "view.amount");
         // 8 is View.GONE, so the add row takes no space for an amount.

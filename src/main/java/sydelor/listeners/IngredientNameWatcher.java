@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.LinearLayout;
 
-import cocktailform.SydeLorViewModel;
+import sydelor.SydeLorViewModel;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import ui.binding.FormViewBinding;
 import ui.binding.ItemRowBinding;
@@ -32,17 +32,17 @@ public final class IngredientNameWatcher implements TextWatcher {
         Intrinsics.checkNotNull(formViewBinding);
         // The index is looked up on each edit, so it stays correct after rows are added or
         // removed.
-        viewModel.updateIngredientName(((LinearLayout) formViewBinding.methodsContainer).indexOfChild(this.binding.getRoot()), String.valueOf(editable));
+        viewModel.updateIngredientName(((LinearLayout) formViewBinding.secondaryView).indexOfChild(this.binding.getRoot()), String.valueOf(editable));
         // Typing into the last row appends a new empty row, so there is always a row left to fill.
         // With 3 rows, text in row 2 adds a fourth.
         if (String.valueOf(editable).length() > 0) {
             SydeLorFragment sydeLorFragment2 = this.fragment;
             FormViewBinding formViewBinding2 = sydeLorFragment2.binding;
             Intrinsics.checkNotNull(formViewBinding2);
-            int indexOfChild = ((LinearLayout) formViewBinding2.methodsContainer).indexOfChild(this.binding.getRoot());
+            int indexOfChild = ((LinearLayout) formViewBinding2.secondaryView).indexOfChild(this.binding.getRoot());
             FormViewBinding formViewBinding3 = sydeLorFragment2.binding;
             Intrinsics.checkNotNull(formViewBinding3);
-            if (indexOfChild == ((LinearLayout) formViewBinding3.methodsContainer).getChildCount() - 1) {
+            if (indexOfChild == ((LinearLayout) formViewBinding3.secondaryView).getChildCount() - 1) {
                 sydeLorFragment2.inflateMethodRow();
                 return;
             }
@@ -53,13 +53,13 @@ public final class IngredientNameWatcher implements TextWatcher {
         Intrinsics.checkNotNull(formViewBinding4);
         // At least one row is always kept. A cleared field removes the last row only when two or
         // more exist.
-        if (((LinearLayout) formViewBinding4.methodsContainer).getChildCount() > 1) {
+        if (((LinearLayout) formViewBinding4.secondaryView).getChildCount() > 1) {
             FormViewBinding formViewBinding5 = sydeLorFragment3.binding;
             Intrinsics.checkNotNull(formViewBinding5);
-            LinearLayout linearLayout = (LinearLayout) formViewBinding5.methodsContainer;
+            LinearLayout linearLayout = (LinearLayout) formViewBinding5.secondaryView;
             FormViewBinding formViewBinding6 = sydeLorFragment3.binding;
             Intrinsics.checkNotNull(formViewBinding6);
-            linearLayout.removeViewAt(((LinearLayout) formViewBinding6.methodsContainer).getChildCount() - 1);
+            linearLayout.removeViewAt(((LinearLayout) formViewBinding6.secondaryView).getChildCount() - 1);
         }
     }
 

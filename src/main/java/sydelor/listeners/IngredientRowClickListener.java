@@ -41,7 +41,7 @@ public final class IngredientRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(formViewBinding);
                 // The row position is passed on, not an id. With two ingredients the filled rows
                 // are 0 and 1 and the add row is 2. A row no longer in the container gives -1.
-                int indexOfChild = ((LinearLayout) formViewBinding.ingredientsContainer).indexOfChild(ingredientItemBinding.getRoot());
+                int indexOfChild = ((LinearLayout) formViewBinding.primaryView).indexOfChild(ingredientItemBinding.getRoot());
                 NavController navController = v_2.b(sydeLorFragment);
                 // Built at click time, so the JSON reflects the list as it is now.
                 String json = SydeLorFragment.ingredientNamesToJson(sydeLorFragment);
@@ -58,7 +58,7 @@ public final class IngredientRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ingredientItemBinding2, "$view");
                 FormViewBinding formViewBinding2 = sydeLorFragment2.binding;
                 Intrinsics.checkNotNull(formViewBinding2);
-                int indexOfChild2 = ((LinearLayout) formViewBinding2.ingredientsContainer).indexOfChild(ingredientItemBinding2.getRoot());
+                int indexOfChild2 = ((LinearLayout) formViewBinding2.primaryView).indexOfChild(ingredientItemBinding2.getRoot());
                 NavController navController2 = v_2.b(sydeLorFragment2);
                 String json2 = SydeLorFragment.ingredientNamesToJson(sydeLorFragment2);
                 Bundle bundle2 = new Bundle();

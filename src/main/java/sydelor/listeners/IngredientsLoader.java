@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
-import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment.FunctionObserver;
+import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment$FunctionObserver;
 import ui.binding.ItemRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class IngredientsLoader implements Runnable {
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Each new ingredients value redraws the ingredient rows through
                 // IngredientListRenderer.
-                sydeLorFragment.getViewModel().ingredients.observe(sydeLorFragment.w(), new FunctionObserver(new IngredientListRenderer(sydeLorFragment)));
+                sydeLorFragment.getViewModel().ingredients.observe(sydeLorFragment.w(), new SydeLorFragment$FunctionObserver(new IngredientListRenderer(sydeLorFragment)));
                 return;
             default:
                 SydeLorFragment sydeLorFragment2 = this.fragment;
@@ -41,9 +41,9 @@ public final class IngredientsLoader implements Runnable {
                 // methods.
                 for (String method : sydeLorFragment2.getViewModel().methods) {
                     ItemRowBinding methodRow = sydeLorFragment2.inflateMethodRow();
-                    ((AppCompatEditText) methodRow.inputView).setText(method, TextView.BufferType.EDITABLE);
-                    ((AppCompatEditText) methodRow.inputView).setOnFocusChangeListener(new SheetFocusListener(sydeLorFragment2, 0));
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) methodRow.inputView;
+                    ((AppCompatEditText) methodRow.detailView).setText(method, TextView.BufferType.EDITABLE);
+                    ((AppCompatEditText) methodRow.detailView).setOnFocusChangeListener(new SheetFocusListener(sydeLorFragment2, 0));
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) methodRow.detailView;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText, "methodFieldBinding.text");
                     // The watcher is added after setText, so restoring stored text does not reach
                     // IngredientNameWatcher or append rows.

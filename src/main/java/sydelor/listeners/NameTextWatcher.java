@@ -3,7 +3,7 @@ package sydelor.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import cocktailform.SydeLorViewModel;
+import sydelor.SydeLorViewModel;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 
 import java.util.Objects;

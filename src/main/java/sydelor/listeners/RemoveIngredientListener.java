@@ -3,7 +3,7 @@ package sydelor.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cocktailform.SydeLorViewModel;
+import sydelor.SydeLorViewModel;
 import collections.CollectionUtils;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import ui.binding.FormViewBinding;
@@ -48,7 +48,7 @@ public final class RemoveIngredientListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(formViewBinding);
                 // The row position indexes both amounts and ingredients, so the two lists must
                 // keep the same length and order. A detached row gives -1 and remove throws.
-                int indexOfChild = ((LinearLayout) formViewBinding.ingredientsContainer).indexOfChild(ingredientItemBinding.getRoot());
+                int indexOfChild = ((LinearLayout) formViewBinding.primaryView).indexOfChild(ingredientItemBinding.getRoot());
                 Object currentIngredients = viewModel.ingredients.getValue();
                 Intrinsics.checkNotNull(currentIngredients);
                 // Both copyList results are cast to ArrayList below. Any other List type throws
@@ -60,7 +60,7 @@ public final class RemoveIngredientListener implements View.OnClickListener {
                 // amounts.get(i) per ingredient and would otherwise pair rows with stale amounts.
                 viewModel.amounts = amountList;
                 ((ArrayList) ingredientList).remove(indexOfChild);
-                viewModel.ingredients.j(ingredientList);
+                viewModel.ingredients.setValue(ingredientList);
                 // Runs last, once both lists agree.
                 viewModel.updateState();
                 return;

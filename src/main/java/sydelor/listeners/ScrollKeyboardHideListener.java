@@ -24,7 +24,7 @@ public final class ScrollKeyboardHideListener implements View.OnScrollChangeList
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         View capturedView = this.view;
-        Fragment ownerFragment = this.fragment;
+        SydeLorFragment ownerFragment = this.fragment;
         int defaultIndex = SydeLorFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(capturedView, "$view");
         Intrinsics.checkNotNullParameter(ownerFragment, "this$0");

@@ -55,8 +55,8 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
                     }
                     // E(3) runs only when J differs from 3, so repeated focus does not repeat the
                     // call.
-                    if (bottomSheetBehavior.J != 3) {
-                        bottomSheetBehavior.E(3);
+                    if (bottomSheetBehavior.getState() != 3) {
+                        bottomSheetBehavior.setState(3);
                         return;
                     }
                     return;

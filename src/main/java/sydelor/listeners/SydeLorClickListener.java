@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.v_2;
 import androidx.activity.y;
 
-import cocktailform.SydeLorViewModel;
+import sydelor.SydeLorViewModel;
 import cocktailform.SydeLorViewModelCoroutine;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class SydeLorClickListener implements View.OnClickListener {
                 SydeLorFragment sydeLorFragment = this.fragment;
                 int defaultIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
-                v_2.b(sydeLorFragment).l();
+                v_2.b(sydeLorFragment).navigateUp();
                 return;
             case 1:
             default:

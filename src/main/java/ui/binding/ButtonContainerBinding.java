@@ -10,7 +10,7 @@ import s1.a_2;
 public final class ButtonContainerBinding implements a_2 {
     public final int variant;
     public final Object root;
-    public final Object child;
+    public final Object secondaryView;
 
     /**
      * Variant 0 requires root to be a FrameLayout, and any other value requires a MaterialButton;
@@ -19,7 +19,7 @@ public final class ButtonContainerBinding implements a_2 {
     public ButtonContainerBinding(View root, View child, int variant) {
         this.variant = variant;
         this.root = root;
-        this.child = child;
+        this.secondaryView = child;
     }
 
     @Override

@@ -10,14 +10,14 @@ import s1.a_2;
 
 public final class CounterBinding implements a_2 {
     public final IngredientsCounter root;
-    public final IngredientsCounter counter;
+    public final IngredientsCounter ingredientsCounter;
 
     /**
      * label is accepted but not stored, so only the counter view is reachable.
      */
     public CounterBinding(IngredientsCounter root, IngredientsCounter counter, AppCompatTextView label) {
         this.root = root;
-        this.counter = counter;
+        this.ingredientsCounter = counter;
     }
 
     @Override

@@ -24,18 +24,18 @@ import s1.a_2;
 public final class IngredientItemBinding implements a_2 {
     public final int variant;
     public final Object root;
-    public final Object detailView;
+    public final Object amountInput;
     public final Object iconView;
-    public final Object containerView;
-    public final AppCompatTextView title;
+    public final Object rowLayout;
+    public final AppCompatTextView titleView;
 
     public IngredientItemBinding(ConstraintLayout root, AppCompatEditText detailView, ImageView iconView, ConstraintLayout containerView, AppCompatTextView title) {
         this.variant = 3;
         this.root = root;
-        this.detailView = detailView;
+        this.amountInput = detailView;
         this.iconView = iconView;
-        this.containerView = containerView;
-        this.title = title;
+        this.rowLayout = containerView;
+        this.titleView = title;
     }
 
     /**
@@ -106,26 +106,26 @@ public final class IngredientItemBinding implements a_2 {
         this.variant = 1;
         this.root = root;
         this.iconView = iconView;
-        this.detailView = detailView;
-        this.containerView = containerView;
-        this.title = title;
+        this.amountInput = detailView;
+        this.rowLayout = containerView;
+        this.titleView = title;
     }
 
     public IngredientItemBinding(ConstraintLayout root, AppCompatTextView title, ImageView iconView, TextView containerView, ImageView detailView) {
         this.variant = 0;
         this.root = root;
-        this.title = title;
+        this.titleView = title;
         this.iconView = iconView;
-        this.containerView = containerView;
-        this.detailView = detailView;
+        this.rowLayout = containerView;
+        this.amountInput = detailView;
     }
 
     public IngredientItemBinding(LinearLayout root, AppCompatTextView title, LinearLayout iconView, AppCompatTextView detailView, LinearLayout containerView) {
         this.variant = 2;
         this.root = root;
-        this.title = title;
+        this.titleView = title;
         this.iconView = iconView;
-        this.detailView = detailView;
-        this.containerView = containerView;
+        this.amountInput = detailView;
+        this.rowLayout = containerView;
     }
 }

@@ -12,13 +12,13 @@ import s1.a_2;
  */
 public final class RecyclerContainerBinding implements a_2 {
     public final ConstraintLayout root;
-    public final ConstraintLayout container;
-    public final RecyclerView recyclerView;
+    public final ConstraintLayout bottomSheet;
+    public final RecyclerView ingredientsList;
 
     public RecyclerContainerBinding(ConstraintLayout root, ConstraintLayout container, RecyclerView recyclerView) {
         this.root = root;
-        this.container = container;
-        this.recyclerView = recyclerView;
+        this.bottomSheet = container;
+        this.ingredientsList = recyclerView;
     }
 
     @Override

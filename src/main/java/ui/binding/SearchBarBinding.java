@@ -11,16 +11,16 @@ import s1.a_2;
 
 public final class SearchBarBinding implements a_2 {
     public final SearchView root;
-    public final AppCompatImageView icon;
-    public final AppCompatEditText input;
+    public final AppCompatImageView clear;
+    public final AppCompatEditText searchField;
 
     /**
      * actionIcon and searchView are accepted but not stored; root is the view that b() returns.
      */
     public SearchBarBinding(SearchView root, AppCompatImageView icon, AppCompatImageView actionIcon, AppCompatEditText input, SearchView searchView) {
         this.root = root;
-        this.icon = icon;
-        this.input = input;
+        this.clear = icon;
+        this.searchField = input;
     }
 
     @Override

@@ -11,11 +11,11 @@ import s1.a_2;
  */
 public final class ShimmerBinding implements a_2 {
     public final ShimmerFrameLayout root;
-    public final ShimmerFrameLayout shimmer;
+    public final ShimmerFrameLayout shimmerViewContainer;
 
     public ShimmerBinding(ShimmerFrameLayout root, ShimmerFrameLayout shimmer) {
         this.root = root;
-        this.shimmer = shimmer;
+        this.shimmerViewContainer = shimmer;
     }
 
     @Override

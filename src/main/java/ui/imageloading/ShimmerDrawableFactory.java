@@ -3,6 +3,8 @@ package ui.imageloading;
 import android.content.Context;
 
 import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerDrawable;
+import com.google.android.material.color.MaterialColors;
 import com.shaker.app.R;
 
 /**
@@ -10,23 +12,22 @@ import com.shaker.app.R;
  */
 public final class ShimmerDrawableFactory {
 
-    public static final x2.a_2 createShimmerDrawable(Context context) {
-        final x2.a_2 drawable = new x2.a_2();
-        Shimmer.Builder builder = new Shimmer.ColorHighlightBuilder();
-        builder.a.o = true;
+    public static final ShimmerDrawable createShimmerDrawable(Context context) {
+        final ShimmerDrawable drawable = new ShimmerDrawable();
+        Shimmer.ColorHighlightBuilder builder = new Shimmer.ColorHighlightBuilder();
+        builder.setAutoStart(true);
         // -16777216 is 0xFF000000.
-        int baseColor = e4.a_2.l(context, R.attr.shimmerBaseColor, -16777216);
-        Shimmer shimmer = builder.a;
+        int baseColor = MaterialColors.getColor(context, R.attr.shimmerBaseColor, -16777216);
         // Keeps shimmer.e's top byte and takes the low 24 bits from baseColor. With baseColor
         // 0xFF202020 and e 0x4C000000 the result is 0x4C202020.
-        shimmer.e = (baseColor & 16777215) | (shimmer.e & -16777216);
-        Shimmer.Builder highlightBuilder = (Shimmer.ColorHighlightBuilder) ((Shimmer.ColorHighlightBuilder) builder
-                .d(1.0f))
-                .f(0.7f);
-        highlightBuilder.a.d = e4.a_2.l(context,
-                R.attr.shimmerHightlightColor, -1);
+        builder.setBaseColor(baseColor);
+        Shimmer.ColorHighlightBuilder highlightBuilder = builder
+                .setBaseAlpha(1.0f)
+                .setHighlightAlpha(0.7f);
+        highlightBuilder.setHighlightColor(MaterialColors.getColor(context,
+                R.attr.shimmerHightlightColor, -1));
 
-        drawable.c(highlightBuilder.a());
+        drawable.setShimmer(highlightBuilder.build());
         return drawable;
     }
 }

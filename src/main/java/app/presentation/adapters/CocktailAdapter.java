@@ -1,5 +1,6 @@
 package app.presentation.adapters;
 
+import kotlin.Unit;
 import app.support.n_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +27,8 @@ import app.viewholders.CocktailViewHolder;
  */
 public final class CocktailAdapter extends DiffListAdapter {
     public final ImageLoader imageLoader;
-    public final p_2<View, Cocktail, n_2> onItemClick;
-    public final l_2<Cocktail, n_2> onCocktailClick;
+    public final p_2<View, Cocktail, Unit> onItemClick;
+    public final l_2<Cocktail, Unit> onCocktailClick;
 
     public static final s_2.e_2<Cocktail> DIFF_CALLBACK = new s_2.e_2<Cocktail>() {
         @Override
@@ -46,15 +47,15 @@ public final class CocktailAdapter extends DiffListAdapter {
 
     public CocktailAdapter(
             ImageLoader imageLoader,
-            p_2<? super View, ? super Cocktail, n_2> onItemClick,
-            l_2<? super Cocktail, n_2> onCocktailClick
+            p_2<? super View, ? super Cocktail, Unit> onItemClick,
+            l_2<? super Cocktail, Unit> onCocktailClick
     ) {
         super(DIFF_CALLBACK);
         this.imageLoader = imageLoader;
         // Handlers typed for supertypes of View and Cocktail are stored under the exact types,
         // which makes this an unchecked cast.
-        this.onItemClick = (p_2<View, Cocktail, n_2>) onItemClick;
-        this.onCocktailClick = (l_2<Cocktail, n_2>) onCocktailClick;
+        this.onItemClick = (p_2<View, Cocktail, Unit>) onItemClick;
+        this.onCocktailClick = (l_2<Cocktail, Unit>) onCocktailClick;
     }
 
 

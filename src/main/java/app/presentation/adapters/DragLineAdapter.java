@@ -1,5 +1,6 @@
 package app.presentation.adapters;
 
+import kotlin.Unit;
 import app.support.n_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,15 +32,15 @@ public final class DragLineAdapter extends DiffListAdapter {
         }
     };
 
-    public final kb.a_2<n_2> onDragStart;
+    public final kb.a_2<Unit> onDragStart;
 
 
-    public DragLineAdapter(kb.a_2<n_2> onDragStart) {
+    public DragLineAdapter(kb.a_2<Unit> onDragStart) {
         super(DIFF_CALLBACK);
         this.onDragStart = onDragStart;
         // A single placeholder item backs the drag line
         List<Object> list = y.E(new Object());
-        d.b(list, null);
+        submitList(list, null);
     }
 
 

@@ -1,5 +1,6 @@
 package app.presentation.adapters;
 
+import kotlin.Unit;
 import app.support.n_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,12 +22,12 @@ import app.viewholders.SettingsHeaderViewHolder;
  * fixed for its lifetime and a change needs a new adapter.
  */
 public final class HeaderAdapter extends DiffListAdapter {
-    public final kb.a_2<n_2> onSearchClick;
+    public final kb.a_2<Unit> onSearchClick;
     public final String title;
     public final boolean isNightMode;
     public final LanguageProvider language;
-    public final kb.a_2<n_2> onLanguageClick;
-    public final kb.a_2<n_2> onNightModeClick;
+    public final kb.a_2<Unit> onLanguageClick;
+    public final kb.a_2<Unit> onNightModeClick;
 
     public static final s_2.e_2<Header> DIFF_CALLBACK = new s_2.e_2<Header>() {
         @Override
@@ -43,12 +44,12 @@ public final class HeaderAdapter extends DiffListAdapter {
 
 
     public HeaderAdapter(
-            kb.a_2<n_2> onSearchClick,
+            kb.a_2<Unit> onSearchClick,
             String title,
             boolean isNightMode,
             LanguageProvider language,
-            kb.a_2<n_2> onLanguageClick,
-            kb.a_2<n_2> onNightModeClick
+            kb.a_2<Unit> onLanguageClick,
+            kb.a_2<Unit> onNightModeClick
     ) {
         super(DIFF_CALLBACK);
         this.onSearchClick = onSearchClick;

@@ -1,5 +1,6 @@
 package app.presentation.adapters;
 
+import kotlin.Unit;
 import app.support.n_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +26,8 @@ import app.viewholders.IngredientViewHolder;
 public final class IngredientAdapter extends DiffListAdapter {
     public final ImageLoader imageLoader;
     public final boolean isAddable;
-    public final p_2<View, Ingredient, n_2> onAddClick;
-    public final l_2<Ingredient, n_2> onIngredientClick;
+    public final p_2<View, Ingredient, Unit> onAddClick;
+    public final l_2<Ingredient, Unit> onIngredientClick;
 
     public static final s_2.e_2<Ingredient> DIFF_CALLBACK = new s_2.e_2<Ingredient>() {
         @Override
@@ -46,16 +47,16 @@ public final class IngredientAdapter extends DiffListAdapter {
     public IngredientAdapter(
             ImageLoader imageLoader,
             boolean isAddable,
-            p_2<? super View, ? super Ingredient, n_2> onAddClick,
-            l_2<? super Ingredient, n_2> onIngredientClick
+            p_2<? super View, ? super Ingredient, Unit> onAddClick,
+            l_2<? super Ingredient, Unit> onIngredientClick
     ) {
         super(DIFF_CALLBACK);
         this.imageLoader = imageLoader;
         this.isAddable = isAddable;
         // Handlers typed for supertypes of View and Ingredient are stored under the exact types,
         // which makes this an unchecked cast.
-        this.onAddClick = (p_2<View, Ingredient, n_2>) onAddClick;
-        this.onIngredientClick = (l_2<Ingredient, n_2>) onIngredientClick;
+        this.onAddClick = (p_2<View, Ingredient, Unit>) onAddClick;
+        this.onIngredientClick = (l_2<Ingredient, Unit>) onIngredientClick;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.presentation.adapters;
 
+import kotlin.Unit;
 import app.support.n_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import kb.p_2;
 import app.viewholders.ButtonViewHolder;
 
 public final class NewsAdapter extends DiffListAdapter {
-    public final p_2<String, String, n_2> onNewsClick;
+    public final p_2<String, String, Unit> onNewsClick;
 
     /**
      * Both methods return true for any pair of items.
@@ -34,9 +35,9 @@ public final class NewsAdapter extends DiffListAdapter {
     };
 
 
-    public NewsAdapter(p_2<? super String, ? super String, n_2> onNewsClick) {
+    public NewsAdapter(p_2<? super String, ? super String, Unit> onNewsClick) {
         super(DIFF_CALLBACK);
-        this.onNewsClick = (p_2<String, String, n_2>) onNewsClick;
+        this.onNewsClick = (p_2<String, String, Unit>) onNewsClick;
     }
 
 

@@ -1,5 +1,6 @@
 package app.presentation.adapters;
 
+import kotlin.Unit;
 import app.support.n_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import app.viewholders.SearchViewHolder;
  */
 public final class SearchAdapter extends DiffListAdapter {
     public final LiveData<String> currentSearchRequest;
-    public final l_2<String, n_2> onSearchChanged;
+    public final l_2<String, Unit> onSearchChanged;
 
     public static final s_2.e_2<SearchItem> DIFF_CALLBACK = new s_2.e_2<SearchItem>() {
         @Override
@@ -40,12 +41,12 @@ public final class SearchAdapter extends DiffListAdapter {
 
     public SearchAdapter(
             LiveData<String> currentSearchRequest,
-            l_2<? super String, n_2> onSearchChanged
+            l_2<? super String, Unit> onSearchChanged
     ) {
         super(DIFF_CALLBACK);
         this.currentSearchRequest = currentSearchRequest;
         // Unchecked cast: a handler typed for a supertype of String is stored as taking String.
-        this.onSearchChanged = (l_2<String, n_2>) onSearchChanged;
+        this.onSearchChanged = (l_2<String, Unit>) onSearchChanged;
     }
 
 

@@ -27,7 +27,7 @@ public final class CallbackObserver implements Observer, g_2 {
     }
 
     @Override
-    public final ab.a_2<?> a() {
+    public final kotlin.Function<?> a() {
         return this.function;
     }
 

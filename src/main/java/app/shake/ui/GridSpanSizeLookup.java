@@ -21,7 +21,7 @@ extends GridLayoutManager.SpanSizeLookup {
             n2 = 0;
         }
         if (n2 == 0) {
-            return gridLayoutManager.F;
+            return gridLayoutManager.getSpanCount();
         }
         return 1;
     }

@@ -22,7 +22,7 @@ extends GridLayoutManager.SpanSizeLookup {
             n2 = 0;
         }
         if (n2 == 0) {
-            return this.layoutManager.F;
+            return this.layoutManager.getSpanCount();
         }
         return 1;
     }

@@ -40,10 +40,10 @@ implements Runnable {
                 // Stop the loading shimmer and hide it
                 ShakeFragment shakeFragment = this.fragment;
                 t5.e_2.i(shakeFragment, "this$0");
-                FragmentShakeBinding binding = shakeFragment.binding;
+                FragmentShakeBinding binding = shakeFragment.getBinding();
                 t5.e_2.e(binding);
-                ((ShimmerBinding)binding.shimmer).shimmerViewContainer.b();
-                binding = shakeFragment.binding;
+                ((ShimmerBinding)binding.shimmer).shimmerViewContainer.stopShimmer();
+                binding = shakeFragment.getBinding();
                 t5.e_2.e(binding);
                 View shimmerView = ((ShimmerBinding)binding.shimmer).shimmerViewContainer;
                 t5.e_2.h(shimmerView, "binding.shimmer.shimmerViewContainer");
@@ -63,7 +63,7 @@ implements Runnable {
                     int n2;
                     Context context = shakeFragment.Y();
                     Tooltip.Builder builder = new Tooltip.Builder(context);
-                    FragmentShakeBinding binding = shakeFragment.binding;
+                    FragmentShakeBinding binding = shakeFragment.getBinding();
                     t5.e_2.e(binding);
                     ConstraintLayout bottomSheet = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet;
                     t5.e_2.h(bottomSheet, "binding.includedLayout.bottomSheet");
@@ -84,7 +84,7 @@ implements Runnable {
                         builder.styleRes = R.style.ToolTipLayoutDefaultStyle;
                         builder.defStyleAttr = R.attr.ttlm_defaultStyle;
                     }
-                    binding = shakeFragment.binding;
+                    binding = shakeFragment.getBinding();
                     t5.e_2.e(binding);
                     // The offset is the sheet width minus 32 dp. At density 2.0, a 1080 px sheet
                     // gives 1080 - 64 = 1016 px.
@@ -111,7 +111,7 @@ implements Runnable {
                     tooltip.onHiddenLambda = new ClearTooltipLambda(shakeFragment);
                     tooltip.onDismissedLambda = new ClearTooltipListenerLambda(shakeFragment);
                     tooltip.onClickedListener = NoOpTooltipLambda.INSTANCE;
-                    binding = shakeFragment.binding;
+                    binding = shakeFragment.getBinding();
                     t5.e_2.e(binding);
                     ConstraintLayout anchor = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet;
                     t5.e_2.h(anchor, "binding.includedLayout.bottomSheet");

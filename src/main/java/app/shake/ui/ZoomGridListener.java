@@ -22,7 +22,7 @@ extends ScaleGestureDetector.SimpleOnScaleGestureListener {
             // Pinching in adds a column, spreading out returns to the base span count
             if (scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan() < -1.0f) {
                 GridLayoutManager gridLayoutManager = this.layoutManager;
-                int n = gridLayoutManager.F;
+                int n = gridLayoutManager.getSpanCount();
                 // Only one extra column is allowed: from minSpan the grid grows to minSpan + 1
                 // (for example 2 to 3), never further.
                 if (n != this.minSpan) {
@@ -30,22 +30,22 @@ extends ScaleGestureDetector.SimpleOnScaleGestureListener {
                     // building up until a change applies.
                     return false;
                 }
-                gridLayoutManager.A1(n + 1);
+                gridLayoutManager.setSpanCount(n + 1);
             } else {
                 if (!(scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan() > 1.0f)) return false;
                 GridLayoutManager gridLayoutManager = this.layoutManager;
-                int n = gridLayoutManager.F;
+                int n = gridLayoutManager.getSpanCount();
                 int n2 = this.minSpan;
                 if (n == n2) {
                     return false;
                 }
-                gridLayoutManager.A1(n2);
+                gridLayoutManager.setSpanCount(n2);
             }
             // Reached only after the span count has changed; every path that leaves it unchanged
             // has already returned false.
             CocktailAdapter adapter = this.fragment.cocktailsAdapter;
-            int count = adapter.c();
-            adapter.a.d(0, count, null);
+            int count = adapter.getItemCount();
+            adapter.notifyItemRangeChanged(0, count);
             return true;
         }
         return false;

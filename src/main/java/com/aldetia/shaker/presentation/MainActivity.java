@@ -14,16 +14,10 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.support.SupportUtils;
 import kotlin.Unit;
-import app.util.sequence.FilteredSequence;
-import app.util.sequence.FilteredSequenceIterator;
-import app.util.sequence.IsNullPredicate;
-import app.util.sequence.MappedSequence;
-import app.util.sequence.Sequence;
-import app.util.sequence.Sequences;
 
-import browser.BrowserArgs;
+import browser.BrowserFragmentArgs;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,21 +25,19 @@ import com.shaker.app.R;
 
 import kotlin.coroutines.Continuation;
 
-import corecompat.ActivityHelper;
 
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flows.OnEachFlow;
-import flows.ReceiveFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-import navigation.NavigationController;
-import navigation.ParentViewFunction;
-import navigation.ViewNavControllerFunction;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import notification.permission.ActivityPermissionLauncher;
 import notification.permission.IgnoreBooleanResult;
@@ -54,7 +46,7 @@ import notification.permission.LauncherFactory;
 import pushsdk.PushMessaging;
 
 import pushutil.IntentHandler;
-import pushutil.PermissionUtils;
+import permissions.PermissionUtils;
 
 import uicompat.CompatActivity;
 
@@ -82,7 +74,7 @@ public final class MainActivity extends CompatActivity {
             Objects.requireNonNull(permissionLauncher);
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when it
             // is already granted, the callback gets TRUE at once and no dialog appears.
-            if (Build.VERSION.SDK_INT < 33 || PermissionUtils.isGranted(permissionLauncher.context, "android.permission.POST_NOTIFICATIONS")) {
+            if (Build.VERSION.SDK_INT < 33 || PermissionUtils.hasPermission(permissionLauncher.activity, "android.permission.POST_NOTIFICATIONS")) {
                 resultCallback.invoke(Boolean.TRUE);
                 return;
             }
@@ -107,17 +99,17 @@ public final class MainActivity extends CompatActivity {
         super.onResume();
         // Every resume starts another collection of the push event channel. Each event gets its
         // own PushEventHandler through create().
-        EventChannel events = PushEventBus.events;
-        ReceiveFlow eventFlow = new ReceiveFlow<>(events, false, null, 0, 0, 28);
+        Channel events = PushEventBus.events;
+        Flow eventFlow = FlowKt.receiveAsFlow(events);
         PushEventHandler handler = new PushEventHandler(null);
-        y.C(new OnEachFlow(eventFlow, handler), v_2.f(this));
+        y.C(FlowKt.onEach(eventFlow, handler), v_2.f(this));
     }
 
     /**
      * Coroutine body for one push event; L$0 holds the event bound by create().
      */
     @DebugMetadata(c = "com.aldetia.shaker.presentation.MainActivity$onResume$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-    final class PushEventHandler extends SuspendLambda implements Function2 {
+    final class PushEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object L$0;
 
         public PushEventHandler(Continuation<? super PushEventHandler> continuation) {
@@ -126,7 +118,7 @@ public final class MainActivity extends CompatActivity {
 
         @Override
         public final Object invoke(Object event, Object continuation) {
-            return ((PushEventHandler) create(event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((PushEventHandler) (Continuation) create(event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -143,39 +135,18 @@ public final class MainActivity extends CompatActivity {
             PushEventBus.Event event = (PushEventBus.Event) this.L$0;
             CompatActivity activity = MainActivity.this;
             Intrinsics.checkNotNullParameter(activity, "<this>");
-            View view;
-            // requireViewById exists from API 28; below that, the same missing-view error is
-            // raised by hand.
-            if (Build.VERSION.SDK_INT >= 28) {
-                view = (View) ActivityHelper.Api28.requireViewById(activity, R.id.nav_host_fragment);
-            } else {
-                view = activity.findViewById(R.id.nav_host_fragment);
-                if (view == null) {
-                    throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-                }
-            }
-            Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
-            // Walks up the view hierarchy and takes the first NavController attached to a view
-            Sequence parents = Sequences.generateSequence(view, ParentViewFunction.INSTANCE);
-            MappedSequence controllers = new MappedSequence<>(parents, ViewNavControllerFunction.INSTANCE);
-            FilteredSequence nonNullControllers = new FilteredSequence<>(controllers, false, IsNullPredicate.INSTANCE);
-            FilteredSequenceIterator iterator = new FilteredSequenceIterator(nonNullControllers);
-            NavigationController navController = (NavigationController) (!iterator.hasNext() ? null : iterator.next());
-            // No controller on the host view or any ancestor means the layout lacks a navigation
-            // host.
-            if (navController == null) {
-                throw new IllegalStateException("Activity " + activity
-                        + " does not have a NavController set on 2131296652");
-            }
+            // The NavController of the navigation host (the old build's id 2131296652); throws when
+            // the layout lacks one.
+            NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
             // Only OpenUrl navigates; any other event is ignored.
             if (event instanceof PushEventBus.Event.OpenUrl) {
                 PushEventBus.Event.OpenUrl openUrl = (PushEventBus.Event.OpenUrl) event;
                 String title = openUrl.title;
                 // A null title becomes "", so initialTitle is always a non-null string.
-                BrowserArgs browserArgs = new BrowserArgs(openUrl.url, title == null ? "" : title);
+                BrowserFragmentArgs browserArgs = new BrowserFragmentArgs(openUrl.url, title == null ? "" : title);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", browserArgs.url);
-                bundle.putString("initialTitle", browserArgs.initialTitle);
+                bundle.putString("initialTitle", browserArgs.title);
                 navController.navigate(R.id.browserFragment, bundle);
             }
             return Unit.INSTANCE;

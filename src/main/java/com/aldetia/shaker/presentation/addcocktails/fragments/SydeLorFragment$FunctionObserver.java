@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
-import support.FunctionDelegate;
 
 /**
  * Adapts a Function1 to a LiveData Observer, passing each change straight to the function.
@@ -45,7 +44,7 @@ public final class SydeLorFragment$FunctionObserver implements Observer, Functio
    }
 
    @Override
-   public final FunctionDelegate<?> getFunctionDelegate() {
+   public final kotlin.Function<?> getFunctionDelegate() {
       return this.function;
    }
 

@@ -5,20 +5,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.DependencyQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
-import viewmodels.AddCocktailViewModel;
+import sydelor.SydeLorViewModel;
 
 /**
  * Resolves AddCocktailViewModel in the store of whatever ownerProvider returns, using the
@@ -35,15 +35,15 @@ public final class SydeLorFragment$ViewModelOwnerProvider extends Lambda impleme
       // the fragment is detached.
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerProvider.invoke()).getViewModelStore();
       CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-      DependencyScope scope = v_2.e(fragment);
-      return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AddCocktailViewModel.class), store, null, extras, null, scope, null, 4);
+      Scope scope = v_2.e(fragment);
+      return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SydeLorViewModel.class), store, null, extras, null, scope, null);
    }
 
    /**
     * Only owner and ownerProvider are kept; the qualifier, extrasProvider and parameters are
     * dropped.
     */
-   public SydeLorFragment$ViewModelOwnerProvider(Fragment owner, DependencyQualifier qualifier, Function0 ownerProvider, Function0 extrasProvider, Function0 parameters) {
+   public SydeLorFragment$ViewModelOwnerProvider(Fragment owner, Qualifier qualifier, Function0 ownerProvider, Function0 extrasProvider, Function0 parameters) {
       super(0);
       this.owner = owner;
       this.ownerProvider = ownerProvider;

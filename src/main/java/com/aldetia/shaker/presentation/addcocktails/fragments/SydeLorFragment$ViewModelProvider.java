@@ -11,7 +11,7 @@ import ui.imageloading.ImageLoader;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.DependencyQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Despite the name, this resolves an ImageLoader from the component's dependency scope, by type
@@ -23,7 +23,7 @@ public final class SydeLorFragment$ViewModelProvider extends Lambda implements F
    /**
     * The qualifier and parameters are not kept.
     */
-   public SydeLorFragment$ViewModelProvider(ComponentCallbacks component, DependencyQualifier qualifier, Function0 parameters) {
+   public SydeLorFragment$ViewModelProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.component = component;
    }

@@ -34,8 +34,8 @@ import base.BaseFragment;
 
 import bundles.BundleFactory;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -50,14 +50,14 @@ import contract.IntentForResultContract;
 import ui.binding.FormViewBinding;
 import ui.binding.ItemRowBinding;
 
-import events.SingleLiveEvent;
+import app.push.NavigationEvent;
 
 import extensions.FragmentExtensionKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import ui.imageloading.ImageLoader;
 
@@ -69,23 +69,23 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import listeners.AddCocktailSheetCallback;
-import listeners.ClickListener;
+import sydelor.listeners.BottomSheetCallback;
+import sydelor.listeners.SydeLorClickListener;
 import listeners.DescriptionWatcher;
-import listeners.FocusListener;
-import listeners.ImageClickListener;
-import listeners.ImageLayoutListener;
+import sydelor.listeners.FragmentFocusHandler;
+import sydelor.listeners.FragmentClickHandler;
+import sydelor.listeners.BottomSheetLayoutListener;
 import sydelor.listeners.IngredientsLoader;
-import listeners.LayoutChangeListener;
-import listeners.ScrollListener;
-import listeners.TitleWatcher;
+import sydelor.listeners.BottomSheetHeightListener;
+import sydelor.listeners.ScrollKeyboardHideListener;
+import sydelor.listeners.NameTextWatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.support.SupportUtils;
 import kotlin.Unit;
 
-import viewmodels.AddCocktailViewModel;
+import sydelor.SydeLorViewModel;
 import viewmodels.SelectIngredientCoroutine;
 
 /**
@@ -246,7 +246,7 @@ public final class SydeLorFragment extends BaseFragment {
             String ingredient = bundle.getString("ingredient");
             SydeLorFragment fragment = SydeLorFragment.this;
             int defaultIndex = SydeLorFragment.defaultIndex;
-            AddCocktailViewModel viewModel = fragment.getViewModel();
+            SydeLorViewModel viewModel = fragment.getViewModel();
             Intrinsics.checkNotNull(ingredient);
             Objects.requireNonNull(viewModel);
             // The update runs in a coroutine, so the view model state changes after this callback
@@ -275,33 +275,31 @@ public final class SydeLorFragment extends BaseFragment {
       BottomSheetBehavior behavior = BottomSheetBehavior.from(viewBinding.scrollView);
       Intrinsics.checkNotNullExpressionValue(behavior, "from(binding.scrollView)");
       this.bottomSheetBehavior = behavior;
-      AddCocktailSheetCallback sheetCallback = new AddCocktailSheetCallback(this);
+      BottomSheetCallback sheetCallback = new BottomSheetCallback(this);
       // Registers the sheet callback only once.
-      if (!behavior.T.contains(sheetCallback)) {
-         behavior.T.add(sheetCallback);
-      }
+      behavior.addBottomSheetCallback(sheetCallback);
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      AppCompatEditText titleInput = (AppCompatEditText)viewBinding.amountInput;
+      AppCompatEditText titleInput = (AppCompatEditText)viewBinding.accessoryView;
       // 6 is EditorInfo.IME_ACTION_DONE and 1 is InputType.TYPE_CLASS_TEXT. setRawInputType
       // changes the keyboard type without changing how the view lays out its text.
       titleInput.setImeOptions(6);
       titleInput.setRawInputType(1);
       // Text is restored from the view model before the watcher is attached, so restoring does not
       // echo back as an edit.
-      titleInput.setText(this.getViewModel().title, TextView.BufferType.EDITABLE);
-      titleInput.addTextChangedListener(new TitleWatcher(this));
-      titleInput.setOnFocusChangeListener(new FocusListener(this, 1));
+      titleInput.setText(this.getViewModel().cocktailName, TextView.BufferType.EDITABLE);
+      titleInput.addTextChangedListener(new NameTextWatcher(this));
+      titleInput.setOnFocusChangeListener(new FragmentFocusHandler(this, 1));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      AppCompatEditText descriptionInput = (AppCompatEditText)viewBinding.editText;
+      AppCompatEditText descriptionInput = (AppCompatEditText)viewBinding.content;
       // Same order as the title: restore first, then watch.
       descriptionInput.setText(this.getViewModel().description, TextView.BufferType.EDITABLE);
       descriptionInput.addTextChangedListener(new DescriptionWatcher(this));
-      descriptionInput.setOnFocusChangeListener(new FocusListener(this, 0));
+      descriptionInput.setOnFocusChangeListener(new FragmentFocusHandler(this, 0));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      viewBinding.scrollView.setOnScrollChangeListener(new ScrollListener(view, this));
+      viewBinding.scrollView.setOnScrollChangeListener(new ScrollKeyboardHideListener(view, this));
       LiveData imageUrl = this.getViewModel().imageUrl;
       LifecycleOwner imageOwner = this.getViewLifecycleOwner();
       final class ImageUrlObserver extends Lambda implements Function1 {
@@ -310,14 +308,14 @@ public final class SydeLorFragment extends BaseFragment {
             String url = (String)value;
             FormViewBinding imageBinding = SydeLorFragment.this.binding;
             Intrinsics.checkNotNull(imageBinding);
-            View cocktailImage = imageBinding.imageView;
+            View cocktailImage = imageBinding.image;
             Intrinsics.checkNotNullExpressionValue(cocktailImage, "binding.cocktailImage");
             // Padding is reset on every URL update, including a null one, before loading starts.
             cocktailImage.setPadding(0, 0, 0, 0);
             ImageLoader loader = (ImageLoader)SydeLorFragment.this.imageLoader.getValue();
             FormViewBinding targetBinding = SydeLorFragment.this.binding;
             Intrinsics.checkNotNull(targetBinding);
-            ImageView imageView = targetBinding.imageView;
+            ImageView imageView = targetBinding.image;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.cocktailImage");
             Context context = SydeLorFragment.this.requireContext();
             Object lock = ContextResources.LOCK;
@@ -337,24 +335,24 @@ public final class SydeLorFragment extends BaseFragment {
       imageUrl.observe(imageOwner, new SydeLorFragment$FunctionObserver(imageUrlObserver));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      viewBinding.imageView.addOnLayoutChangeListener(new ImageLayoutListener(this));
+      viewBinding.image.addOnLayoutChangeListener(new BottomSheetLayoutListener(this));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      viewBinding.imageView.setOnClickListener(new ImageClickListener(this, 0));
+      viewBinding.image.setOnClickListener(new FragmentClickHandler(this, 0));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      viewBinding.fab.setOnClickListener(new ClickListener(this, 0));
+      viewBinding.fab.setOnClickListener(new SydeLorClickListener(this, 0));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((LinearLayout)viewBinding.listContainer).addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
+      ((LinearLayout)viewBinding.secondaryView).addOnLayoutChangeListener(new BottomSheetHeightListener(this, 0));
       // Both loaders are posted, so they run on the main thread after the current pass rather than
       // inside onViewCreated.
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((LinearLayout)viewBinding.container).post(new IngredientsLoader(this, 0));
+      ((LinearLayout)viewBinding.primaryView).post(new IngredientsLoader(this, 0));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((LinearLayout)viewBinding.listContainer).post(new IngredientsLoader(this, 1));
+      ((LinearLayout)viewBinding.secondaryView).post(new IngredientsLoader(this, 1));
       LiveData submitEnabled = this.getViewModel().submitEnabled;
       LifecycleOwner submitOwner = this.getViewLifecycleOwner();
       final class SubmitStateObserver extends Lambda implements Function1 {
@@ -363,7 +361,7 @@ public final class SydeLorFragment extends BaseFragment {
             Boolean enabled = (Boolean)value;
             FormViewBinding submitBinding = SydeLorFragment.this.binding;
             Intrinsics.checkNotNull(submitBinding);
-            Button submitButton = (MaterialButton)submitBinding.submitButton;
+            Button submitButton = (MaterialButton)submitBinding.actionView;
             Intrinsics.checkNotNullExpressionValue(enabled, "it");
             submitButton.setEnabled(enabled);
             return Unit.INSTANCE;
@@ -377,8 +375,8 @@ public final class SydeLorFragment extends BaseFragment {
       submitEnabled.observe(submitOwner, new SydeLorFragment$FunctionObserver(submitStateObserver));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((MaterialButton)viewBinding.submitButton).setOnClickListener(new ClickListener(this, 1));
-      SingleLiveEvent navigateUp = this.getViewModel().navigateUp;
+      ((MaterialButton)viewBinding.actionView).setOnClickListener(new SydeLorClickListener(this, 1));
+      NavigationEvent navigateUp = this.getViewModel().navigateUp;
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
       final class NavigateUpObserver extends Lambda implements Function1 {
@@ -388,7 +386,7 @@ public final class SydeLorFragment extends BaseFragment {
             // The empty result under "requestKey2" is set before the next call, so the listener on
             // the previous screen receives it.
             FragmentExtensionKt.setFragmentResult(SydeLorFragment.this, "requestKey2", BundleFactory.create());
-            v_2.b(SydeLorFragment.this).l();
+            v_2.b(SydeLorFragment.this).navigateUp();
             return Unit.INSTANCE;
          }
 
@@ -408,7 +406,7 @@ public final class SydeLorFragment extends BaseFragment {
       LayoutInflater inflater = this.getLayoutInflater();
       FormViewBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ViewGroup methodContainer = (LinearLayout)viewBinding.listContainer;
+      ViewGroup methodContainer = (LinearLayout)viewBinding.secondaryView;
       View rowView = inflater.inflate(R.layout.layout_add_cocktail_method, methodContainer, false);
       methodContainer.addView(rowView);
       int missingId = R.id.counterBackground;
@@ -440,8 +438,8 @@ public final class SydeLorFragment extends BaseFragment {
     */
    public final void addMethodField() {
       final ItemRowBinding methodBinding = this.inflateMethodRow();
-      ((AppCompatEditText)methodBinding.inputView).setOnFocusChangeListener(new FocusListener(this, 2));
-      TextView methodText = (AppCompatEditText)methodBinding.inputView;
+      ((AppCompatEditText)methodBinding.detailView).setOnFocusChangeListener(new FragmentFocusHandler(this, 2));
+      TextView methodText = (AppCompatEditText)methodBinding.detailView;
       Intrinsics.checkNotNullExpressionValue(methodText, "methodFieldBinding.text");
       methodText.addTextChangedListener(new TextWatcher() {
          @Override
@@ -456,13 +454,13 @@ public final class SydeLorFragment extends BaseFragment {
          public void afterTextChanged(Editable s) {
             SydeLorFragment fragment = SydeLorFragment.this;
             int defaultIndex = SydeLorFragment.defaultIndex;
-            AddCocktailViewModel viewModel = fragment.getViewModel();
+            SydeLorViewModel viewModel = fragment.getViewModel();
             FormViewBinding viewBinding = SydeLorFragment.this.binding;
             Intrinsics.checkNotNull(viewBinding);
             // The position is looked up on each edit rather than captured, because rows can be
             // added or removed after this one was created.
-            int position = ((LinearLayout)viewBinding.listContainer).indexOfChild(methodBinding.getRoot());
-            viewModel.updateIngredient(position, String.valueOf(s));
+            int position = ((LinearLayout)viewBinding.secondaryView).indexOfChild(methodBinding.getRoot());
+            viewModel.updateIngredientName(position, String.valueOf(s));
             boolean hasText;
             // Any non-empty text counts, whitespace included.
             if (String.valueOf(s).length() > 0) {
@@ -475,12 +473,12 @@ public final class SydeLorFragment extends BaseFragment {
             if (hasText) {
                viewBinding = SydeLorFragment.this.binding;
                Intrinsics.checkNotNull(viewBinding);
-               position = ((LinearLayout)viewBinding.listContainer).indexOfChild(methodBinding.getRoot());
+               position = ((LinearLayout)viewBinding.secondaryView).indexOfChild(methodBinding.getRoot());
                FormViewBinding countBinding = SydeLorFragment.this.binding;
                Intrinsics.checkNotNull(countBinding);
                // Only typing into the last row appends a row; edits to earlier rows never grow the
                // list.
-               if (position == ((LinearLayout)countBinding.listContainer).getChildCount() - 1) {
+               if (position == ((LinearLayout)countBinding.secondaryView).getChildCount() - 1) {
                   SydeLorFragment.this.addMethodField();
                }
             } else {
@@ -488,13 +486,13 @@ public final class SydeLorFragment extends BaseFragment {
                Intrinsics.checkNotNull(viewBinding);
                // At least one row always remains. The row removed is the last one, not the row
                // that was cleared.
-               if (((LinearLayout)viewBinding.listContainer).getChildCount() > 1) {
+               if (((LinearLayout)viewBinding.secondaryView).getChildCount() > 1) {
                   viewBinding = SydeLorFragment.this.binding;
                   Intrinsics.checkNotNull(viewBinding);
-                  LinearLayout methods = (LinearLayout)viewBinding.listContainer;
+                  LinearLayout methods = (LinearLayout)viewBinding.secondaryView;
                   viewBinding = SydeLorFragment.this.binding;
                   Intrinsics.checkNotNull(viewBinding);
-                  methods.removeViewAt(((LinearLayout)viewBinding.listContainer).getChildCount() - 1);
+                  methods.removeViewAt(((LinearLayout)viewBinding.secondaryView).getChildCount() - 1);
                }
             }
 
@@ -502,8 +500,8 @@ public final class SydeLorFragment extends BaseFragment {
       });
    }
 
-   public final AddCocktailViewModel getViewModel() {
-      return (AddCocktailViewModel)this.viewModel.getValue();
+   public final SydeLorViewModel getViewModel() {
+      return (SydeLorViewModel)this.viewModel.getValue();
    }
 
    /**

@@ -41,7 +41,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.o0_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -55,7 +55,7 @@ public final class AddIngredientFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public DialogInputBinding binding;
     public BottomSheetBehavior<View> bottomSheetBehavior;
-    public final androidx.activity.result.c_2<Intent> intentLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher;
     public final ViewOutlineProvider outlineProvider;
     public float slideOffset;
     public final d_2 viewModel;
@@ -171,43 +171,41 @@ public final class AddIngredientFragment extends BaseFragment {
         binding2.scrollView.setClipToOutline(true);
         DialogInputBinding binding3 = this.binding;
         e_2.e(binding3);
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.x(binding3.scrollView);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(binding3.scrollView);
         e_2.h(behavior, "from(binding.scrollView)");
         this.bottomSheetBehavior = behavior;
         BottomSheetOffsetListener offsetListener = new BottomSheetOffsetListener(this);
         // Register the sheet callback only once
-        if (!behavior.T.contains(offsetListener)) {
-            behavior.T.add(offsetListener);
-        }
+        behavior.addBottomSheetCallback(offsetListener);
         DialogInputBinding binding4 = this.binding;
         e_2.e(binding4);
-        AppCompatEditText nameInput = binding4.amountInput;
+        AppCompatEditText nameInput = binding4.secondaryInput;
         // 6 is IME_ACTION_DONE and 1 is TYPE_CLASS_TEXT. setRawInputType changes the input class
         // without replacing the key listener.
         nameInput.setImeOptions(6);
         nameInput.setRawInputType(1);
         // Text is restored from the view model, so values survive view recreation. It is set
         // before the watcher is attached, so the restore does not trigger the watcher.
-        nameInput.setText(this.getViewModel().title, TextView.BufferType.EDITABLE);
+        nameInput.setText(this.getViewModel().primaryText, TextView.BufferType.EDITABLE);
         nameInput.addTextChangedListener(new ValidationTextWatcher(this));
         nameInput.setOnFocusChangeListener(new FragmentFocusHandler(this, 3));
         DialogInputBinding binding5 = this.binding;
         e_2.e(binding5);
-        AppCompatEditText nameInput2 = binding5.nameInput;
+        AppCompatEditText nameInput2 = binding5.input;
         nameInput2.setText(this.getViewModel().description, TextView.BufferType.EDITABLE);
         nameInput2.addTextChangedListener(new NameTextWatcher(this));
         nameInput2.setOnFocusChangeListener(new SheetFocusListener(this, 1));
         LiveData image = this.getViewModel().image;
         // Each observer reads this.binding when a value is delivered instead of capturing views,
         // so it always uses the current view's binding.
-        o_2 imageOwner = w();
+        LifecycleOwner imageOwner = w();
         final class IngredientImageObserver extends k_2 implements l_2 {
             @Override
             public Object k(Object obj) {
                 String imagePath = (String) obj;
                 DialogInputBinding binding = AddIngredientFragment.this.binding;
                 e_2.e(binding);
-                ImageView ingredientImage = binding.imageView;
+                ImageView ingredientImage = binding.image;
                 e_2.h(ingredientImage, "binding.ingredientImage");
                 // Padding is cleared once an image value arrives, so the loaded picture fills the
                 // view bounds.
@@ -215,7 +213,7 @@ public final class AddIngredientFragment extends BaseFragment {
                 ImageLoader imageLoader = (ImageLoader) AddIngredientFragment.this.imageLoader.getValue();
                 DialogInputBinding binding2 = AddIngredientFragment.this.binding;
                 e_2.e(binding2);
-                ImageView ingredientImage2 = binding2.imageView;
+                ImageView ingredientImage2 = binding2.image;
                 e_2.h(ingredientImage2, "binding.ingredientImage");
                 Context context = AddIngredientFragment.this.Y();
                 Object drawableHolder = a0.a_2.a;
@@ -229,18 +227,18 @@ public final class AddIngredientFragment extends BaseFragment {
                 super(1);
             }
         }
-        image.e(imageOwner, new ObserverWrapper(new IngredientImageObserver()));
+        image.observe(imageOwner, new ObserverWrapper(new IngredientImageObserver()));
         DialogInputBinding binding6 = this.binding;
         e_2.e(binding6);
-        binding6.imageView.addOnLayoutChangeListener(new BottomSheetHeightListener(this, 1));
+        binding6.image.addOnLayoutChangeListener(new BottomSheetHeightListener(this, 1));
         DialogInputBinding binding7 = this.binding;
         e_2.e(binding7);
-        binding7.imageView.setOnClickListener(new AddIngredientClickListener(this, 0));
+        binding7.image.setOnClickListener(new AddIngredientClickListener(this, 0));
         DialogInputBinding binding8 = this.binding;
         e_2.e(binding8);
         binding8.fab.setOnClickListener(new FragmentClickHandler(this, 1));
         LiveData submitEnabled = this.getViewModel().submitEnabled;
-        o_2 submitOwner = w();
+        LifecycleOwner submitOwner = w();
         final class SubmitEnabledObserver extends k_2 implements l_2 {
             @Override
             public Object k(Object obj) {
@@ -258,12 +256,12 @@ public final class AddIngredientFragment extends BaseFragment {
                 super(1);
             }
         }
-        submitEnabled.e(submitOwner, new ObserverWrapper(new SubmitEnabledObserver()));
+        submitEnabled.observe(submitOwner, new ObserverWrapper(new SubmitEnabledObserver()));
         DialogInputBinding binding9 = this.binding;
         e_2.e(binding9);
         binding9.button.setOnClickListener(new AddIngredientClickListener(this, 1));
         NavigationEvent navigatePopBack = this.getViewModel().navigateBack;
-        o_2 owner = w();
+        LifecycleOwner owner = w();
         e_2.h(owner, "viewLifecycleOwner");
         final class NavigateBackObserver extends k_2 implements l_2 {
             @Override
@@ -271,7 +269,7 @@ public final class AddIngredientFragment extends BaseFragment {
                 // The "requestKey3" call runs before the back navigation. Code reading that result
                 // must use the same key string exactly.
                 e4.a_2.X(AddIngredientFragment.this, "requestKey3", f0.d_2.a());
-                v_2.b(AddIngredientFragment.this).l();
+                v_2.b(AddIngredientFragment.this).navigateUp();
                 return n_2.a;
             }
 
@@ -279,6 +277,6 @@ public final class AddIngredientFragment extends BaseFragment {
                 super(1);
             }
         }
-        navigatePopBack.e(owner, new ObserverWrapper(new NavigateBackObserver()));
+        navigatePopBack.observe(owner, new ObserverWrapper(new NavigateBackObserver()));
     }
 }

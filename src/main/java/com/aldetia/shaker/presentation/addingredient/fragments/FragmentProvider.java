@@ -1,6 +1,6 @@
 package com.aldetia.shaker.presentation.addingredient.fragments;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import kb.a_2;
 
@@ -10,9 +10,9 @@ import lb.k_2;
  * Returns the fragment itself, which makes that fragment the view model store owner.
  */
 public final class FragmentProvider extends k_2 implements a_2 {
-    public final n_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(n_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -25,6 +25,6 @@ public final class ImageLoaderProvider extends k_2 implements a_2 {
 
     @Override
     public final Object a() {
-        return v_2.e(this.fragment).a(r_2.a(ImageLoader.class), null, null);
+        return v_2.e(this.fragment).get(r_2.a(ImageLoader.class), null, null);
     }
 }

@@ -26,7 +26,7 @@ public final class IntentLauncher extends k_2 implements l_2 {
     public Object k(Object obj) {
         Intent intent = (Intent) obj;
         e_2.i(intent, "intent");
-        this.fragment.intentLauncher.a(intent, null);
+        this.fragment.intentLauncher.launch(intent, null);
         return n_2.a;
     }
 }

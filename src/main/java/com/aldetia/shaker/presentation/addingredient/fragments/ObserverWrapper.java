@@ -1,6 +1,6 @@
 package com.aldetia.shaker.presentation.addingredient.fragments;
 
-import app.support.a_2;
+import kotlin.Function;
 
 import androidx.lifecycle.t_2;
 
@@ -22,7 +22,7 @@ public final class ObserverWrapper implements t_2, g_2 {
     }
 
     @Override
-    public final a_2<?> a() {
+    public final Function<?> a() {
         return this.function;
     }
 

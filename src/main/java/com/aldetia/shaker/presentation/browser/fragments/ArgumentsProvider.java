@@ -8,7 +8,7 @@ import kb.a_2;
 
 import lb.k_2;
 
-import util.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 // Supplies the fragment's arguments to the lazy navigation arguments holder.
 public final class ArgumentsProvider extends k_2 implements a_2 {
@@ -22,11 +22,11 @@ public final class ArgumentsProvider extends k_2 implements a_2 {
     @Override
     public Object a() {
         // A null bundle throws instead of being returned, and the message names the fragment.
-        Bundle bundle = this.fragment.r;
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         } else {
-            throw new IllegalStateException(StringBuilderFactory.create("Fragment ").append(this.fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(StringBuilderFactory.newBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
         }
     }
 }

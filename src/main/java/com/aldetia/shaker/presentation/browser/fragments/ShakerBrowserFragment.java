@@ -21,6 +21,7 @@ import androidx.activity.v_2;
 import androidx.activity.y;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import ui.binding.WebViewBinding;
 
@@ -36,19 +37,20 @@ import lb.r_2;
 
 import sydelor.listeners.FragmentClickHandler;
 
-import vb.h_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shows the page at the navigation url with a header, back button, loading and error views.
  */
-public final class ShakerBrowserFragment extends Fragment {
+public final class ShakerBrowserFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0;
 
     /**
      * Arguments are read lazily from the fragment bundle; getNavArgs throws if the fragment has
      * none.
      */
-    public final b1.e_2 navArgs = new b1.e_2<>(r_2.a(BrowserFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(r_2.a(BrowserFragmentArgs.class), new ArgumentsProvider(this));
 
     public WebViewBinding _binding;
 
@@ -58,7 +60,7 @@ public final class ShakerBrowserFragment extends Fragment {
 
     public static final class LoadStateWebViewClient extends WebViewClient {
         // Page load state, observed by the fragment.
-        public final h_2<WebViewState> state = q4.y.b(WebViewState.Loading);
+        public final MutableStateFlow<WebViewState> state = StateFlowKt.MutableStateFlow(WebViewState.Loading);
 
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -66,11 +68,11 @@ public final class ShakerBrowserFragment extends Fragment {
             // finishes stays shown.
             if (state.getValue() == WebViewState.Loading) {
                 WebViewState current;
-                h_2<WebViewState> stateFlow = state;
+                MutableStateFlow<WebViewState> stateFlow = state;
                 // Retries until d accepts the change from the value just read.
                 while (true) {
                     current = stateFlow.getValue();
-                    if (stateFlow.d(current, WebViewState.Content))
+                    if (stateFlow.compareAndSet(current, WebViewState.Content))
                         break;
                 }
             }
@@ -82,10 +84,10 @@ public final class ShakerBrowserFragment extends Fragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             WebViewState current;
-            h_2<WebViewState> stateFlow = state;
+            MutableStateFlow<WebViewState> stateFlow = state;
             while (true) {
                 current = stateFlow.getValue();
-                if (stateFlow.d(current, WebViewState.Loading))
+                if (stateFlow.compareAndSet(current, WebViewState.Loading))
                     break;
             }
         }
@@ -97,10 +99,10 @@ public final class ShakerBrowserFragment extends Fragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             WebViewState current;
-            h_2<WebViewState> stateFlow = state;
+            MutableStateFlow<WebViewState> stateFlow = state;
             while (true) {
                 current = stateFlow.getValue();
-                if (stateFlow.d(current, WebViewState.Error))
+                if (stateFlow.compareAndSet(current, WebViewState.Error))
                     break;
             }
         }
@@ -111,22 +113,22 @@ public final class ShakerBrowserFragment extends Fragment {
     }
 
     public final class TitleChromeClient extends WebChromeClient {
-        public final h_2<String> title = q4.y.b(null);
+        public final MutableStateFlow<String> title = StateFlowKt.MutableStateFlow(null);
 
         @Override
         public void onReceivedTitle(WebView view, String newTitle) {
             String current;
-            h_2<String> titleFlow = title;
+            MutableStateFlow<String> titleFlow = title;
             while (true) {
                 current = titleFlow.getValue();
 
-                if ((titleFlow.d(current, newTitle))) break;
+                if ((titleFlow.compareAndSet(current, newTitle))) break;
             }
             try {
                 // With back history a null title shows empty; on the first page it falls back to
                 // the navigation title. getBinding throws once the view is released, and the
                 // failure goes to i_2.a instead of propagating.
-                ShakerBrowserFragment.this.getBinding().titleView.setText(((WebView) ShakerBrowserFragment.this.getBinding().webView).canGoBack() ? ((newTitle == null) ?
+                ShakerBrowserFragment.this.getBinding().title.setText(((WebView) ShakerBrowserFragment.this.getBinding().contentView).canGoBack() ? ((newTitle == null) ?
                         "" : newTitle) : ((newTitle == null) ? ShakerBrowserFragment.this.
                         getNavArgs().title : newTitle));
             } catch (Throwable t) {
@@ -200,13 +202,13 @@ public final class ShakerBrowserFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getBinding().titleView.setText(getNavArgs().title);
-        ((ImageButton) getBinding().closeButton).setOnClickListener(new BrowserClickListener(this, 0));
-        ((MaterialButton) getBinding().actionButton).setOnClickListener(new FragmentClickHandler(this, 2));
+        getBinding().title.setText(getNavArgs().title);
+        ((ImageButton) getBinding().controlView).setOnClickListener(new BrowserClickListener(this, 0));
+        ((MaterialButton) getBinding().statusView).setOnClickListener(new FragmentClickHandler(this, 2));
         BrowserBackPressedCallback backPressedCallback = new BrowserBackPressedCallback(this);
 
-        this.X().d().addCallback(this.w(), backPressedCallback);
-        WebView webView = (WebView) this.getBinding().webView;
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.w(), backPressedCallback);
+        WebView webView = (WebView) this.getBinding().contentView;
         // Clears any earlier page, history and form data before the new settings and url apply.
         webView.stopLoading();
         webView.clearHistory();
@@ -239,11 +241,11 @@ public final class ShakerBrowserFragment extends Fragment {
      * Uses up the web history first; v_2.b(this).l() runs only when the web view cannot go back.
      */
     public final void navigateBack() {
-        WebView webView = (WebView) this.getBinding().webView;
+        WebView webView = (WebView) this.getBinding().contentView;
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            v_2.b((Fragment) this).l();
+            v_2.b((Fragment) this).navigateUp();
         }
     }
 }

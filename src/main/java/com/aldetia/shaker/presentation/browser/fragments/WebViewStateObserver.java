@@ -24,12 +24,12 @@ public final class WebViewStateObserver extends a_2 implements p_2 {
         // This can run after the view is released; getBinding then throws, and the failure goes to
         // i_2.a instead of propagating.
         try {
-            LinearLayout linearLayout = (LinearLayout) shakerBrowserFragment.getBinding().errorContainer;
+            LinearLayout linearLayout = (LinearLayout) shakerBrowserFragment.getBinding().container;
             boolean isError = webViewState == ShakerBrowserFragment.LoadStateWebViewClient.WebViewState.Error;
             // 0 is VISIBLE and 8 is GONE; Content hides both containers, leaving the web view in
             // view.
             linearLayout.setVisibility(isError ? 0 : 8);
-            FrameLayout frameLayout = (FrameLayout) shakerBrowserFragment.getBinding().loadingContainer;
+            FrameLayout frameLayout = (FrameLayout) shakerBrowserFragment.getBinding().frame;
             boolean isLoading = webViewState == ShakerBrowserFragment.LoadStateWebViewClient.WebViewState.Loading;
             frameLayout.setVisibility(isLoading ? 0 : 8);
         } catch (Throwable throwable) {

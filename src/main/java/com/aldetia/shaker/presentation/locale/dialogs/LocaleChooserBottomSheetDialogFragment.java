@@ -8,13 +8,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import e.AppCompatDelegate;
-import e.u_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import f0.LocaleListCompat;
-
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
+import androidx.core.os.LocaleListCompat;
 
 import e4.CocktailNameFormatter;
 import s9.LocaleItemClickHandler;
@@ -137,40 +133,12 @@ public final class LocaleChooserBottomSheetDialogFragment extends BottomSheetDia
     }
 
     /**
-     * Parses locale as language tags and applies the result. One branch passes the list to the
-     * object from AppCompatDelegate.k(). The other branch stores it in AppCompatDelegate.o and
-     * notifies every delegate that is still alive.
+     * Closes the dialog, then parses locale as language tags and makes them the app's languages.
      */
     public final void applyLocale(String locale) {
-        f0();
+        dismiss();
         LocaleListCompat localeListCompat = LocaleListCompat.forLanguageTags(locale);
         Intrinsics.checkNotNullExpressionValue(localeListCompat, "forLanguageTags(langCode)");
-        u_2.a_2 lock = AppCompatDelegate.m;
-        if (f0.a_2.a()) {
-            Object localeManager = AppCompatDelegate.k();
-            // If the lookup returns null, the request is dropped with no error.
-            if (localeManager != null) {
-                AppCompatDelegate.b_2.b(localeManager, AppCompatDelegate.a_2.a(localeListCompat.g()));
-            }
-        } else {
-            // A list equal to the stored one is skipped, so picking the current language again
-            // notifies no delegates.
-            if (!localeListCompat.equals(AppCompatDelegate.o)) {
-                // The assignment and the notification loop share one lock, so two concurrent calls
-                // cannot interleave their notifications.
-                synchronized (AppCompatDelegate.t) {
-                    AppCompatDelegate.o = localeListCompat;
-                    Iterator<WeakReference<AppCompatDelegate>> localIterator = AppCompatDelegate.s.iterator();
-                    while (localIterator.hasNext()) {
-                        AppCompatDelegate localDelegate = localIterator.next().get();
-                        // Referents that have been collected are skipped and left in the
-                        // collection.
-                        if (localDelegate != null) {
-                            localDelegate.d();
-                        }
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setApplicationLocales(localeListCompat);
     }
 }

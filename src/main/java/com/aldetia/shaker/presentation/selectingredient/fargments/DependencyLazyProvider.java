@@ -25,6 +25,6 @@ public final class DependencyLazyProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v_2.e(component).a(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+        return v_2.e(component).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.aldetia.shaker.presentation.selectingredient.fargments;
 
-import a8.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import android.os.Bundle;
 
@@ -18,13 +18,13 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        Bundle arguments = fragment.r;
+        Bundle arguments = fragment.getArguments();
         // A fragment without arguments fails with IllegalStateException naming the fragment,
         // instead of returning null.
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(StringBuilderFactory.create("Fragment ").append(fragment)
+        throw new IllegalStateException(StringBuilderFactory.newBuilder("Fragment ").append(fragment)
                 .append(" has null arguments")
                 .toString());
     }

@@ -12,7 +12,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     // The first two items (title and search field) take the full row width
     @Override
     public int getSpanSize(int index) {
-        int count = manager.F;
+        int count = manager.getSpanCount();
         return index == 0 || index == 1 ? count : 1;
     }
 

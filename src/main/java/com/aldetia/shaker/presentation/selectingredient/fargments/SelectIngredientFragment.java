@@ -10,7 +10,7 @@ import androidx.activity.y;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
@@ -25,9 +25,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import app.support.SupportUtils;
 import kotlin.Unit;
-import b1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import e4.CocktailNameFormatter;
-import g9.BaseFragment;
+import base.BaseFragment;
 import ui.imageloading.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -101,13 +101,13 @@ public final class SelectIngredientFragment extends BaseFragment {
      */
     public final HeaderAdapter headerAdapter = new HeaderAdapter(EmptyLambdaOne.INSTANCE, null,
             false, null, EmptyLambdaTwo.INSTANCE, EmptyLambdaThree.INSTANCE);
-    private final class AddIngredientHandler extends Lambda implements Function2 {
+    private final class AddIngredientHandler extends Lambda implements kb.p_2 {
         AddIngredientHandler() {
             super(2);
         }
 
         @Override
-        public Object invoke(Object p1, Object p2) {
+        public Object j(Object p1, Object p2) {
             View view = (View) p1;
             Ingredient ingredient = (Ingredient) p2;
             Intrinsics.checkNotNullParameter(view, "view");
@@ -121,7 +121,7 @@ public final class SelectIngredientFragment extends BaseFragment {
                     SelectIngredientFragment.this,
                     "selectIngredient",
                     f0.d_2.b(pairs));
-            v_2.b(SelectIngredientFragment.this).l();
+            v_2.b(SelectIngredientFragment.this).navigateUp();
             return Unit.INSTANCE;
         }
     }
@@ -206,13 +206,13 @@ public final class SelectIngredientFragment extends BaseFragment {
             @Override
             public Object invoke(Object p1) {
                 List list = (List) p1;
-                ingredientsAdapter.d.submitList(list, (Runnable) null);
+                ingredientsAdapter.submitList(list, (Runnable) null);
                 return Unit.INSTANCE;
             }
         }
         ingredients.observe(w, new ObserverWrapper(new IngredientsObserver()));
 
-        s_2<String> searchQuery = this.getViewModel().searchQuery;
+        MutableLiveData<String> searchQuery = this.getViewModel().searchQuery;
         final class SearchQueryListener extends Lambda implements Function1 {
             SearchQueryListener() {
                 super(1);
@@ -225,13 +225,13 @@ public final class SelectIngredientFragment extends BaseFragment {
                 IngredientViewModel ingredientViewModel = getViewModel();
                 Objects.requireNonNull(ingredientViewModel);
                 // Each query change starts its own SearchIngredientsCoroutine with that query.
-                ingredientViewModel.searchQuery.j(query);
+                ingredientViewModel.searchQuery.setValue(query);
                 SupportUtils.launch(y.y(ingredientViewModel), null, 0,
                         new SearchIngredientsCoroutine(ingredientViewModel, query, null), 3, null);
                 return Unit.INSTANCE;
             }
         }
-        Function1 function1 = new SearchQueryListener();
+        kb.l_2 function1 = new SearchQueryListener()::invoke;
 
         // Built here, not in a field initializer, because it needs the view model's searchQuery.
         // It is rebuilt for every view.
@@ -246,7 +246,7 @@ public final class SelectIngredientFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…ct_ingredient_page_title)");
         // The header list has a single item, which keeps the search row at position 1.
         List header1 = y.E(new Header(string));
-        header.d.submitList(header1, (Runnable) null);
+        header.submitList(header1, (Runnable) null);
 
         ListAdapter searchIngredientsListAdapter = this.searchIngredientsListAdapter;
         // Assigned a few lines above, so this branch is never taken here.
@@ -257,7 +257,7 @@ public final class SelectIngredientFragment extends BaseFragment {
             String string1 = this.requireContext().getString(com.shaker.app.R.string.search_ingredient_hint);
             Intrinsics.checkNotNullExpressionValue(string1, "requireContext().getStri…g.search_ingredient_hint)");
             List searchItem = y.E(new SearchItem(string1));
-            searchIngredientsListAdapter.d.submitList(searchItem, (Runnable) null);
+            searchIngredientsListAdapter.submitList(searchItem, (Runnable) null);
 
             Intrinsics.checkNotNull(this.binding);
             ((FloatingActionButton) this.binding.fab).setOnClickListener(new FragmentClickHandler(
@@ -269,7 +269,7 @@ public final class SelectIngredientFragment extends BaseFragment {
             GridLayoutManager manager = new GridLayoutManager(
                     this.j(),
                     this.getResources().getInteger(com.shaker.app.R.integer.ingredients_grid_span_count), 1, false);
-            manager.K = new HeaderSpanSizeLookup(manager);
+            manager.setSpanSizeLookup(new HeaderSpanSizeLookup(manager));
             recyclerView.setLayoutManager(manager);
 
             Intrinsics.checkNotNull(this.binding);

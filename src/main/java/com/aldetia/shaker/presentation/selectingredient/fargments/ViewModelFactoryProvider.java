@@ -4,6 +4,9 @@ import androidx.activity.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,18 +31,17 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // The owner must implement ViewModelStoreOwner, otherwise the cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.invoke()).getViewModelStore();
-        z0.a_2 defaultCreationExtras = fragment.n();
-        bd.a_2 scope = v_2.e(fragment);
+        CreationExtras defaultCreationExtras = fragment.getDefaultViewModelCreationExtras();
+        Scope scope = v_2.e(fragment);
         // The parameters provider is passed through rather than invoked here, so the nav args are
         // read only when a new view model is actually built.
-        return nc.a_2.a(Reflection.getOrCreateKotlinClass(IngredientViewModel.class),
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(IngredientViewModel.class),
                 viewModelStore,
                 null,
                 defaultCreationExtras,
                 null,
                 scope,
-                parameters,
-                4);
+                parameters);
     }
 
     public ViewModelFactoryProvider(Fragment fragment, zc.a_2 qualifier, Function0 ownerProvider, Function0 qualifierProvider, Function0 parametersProvider) {

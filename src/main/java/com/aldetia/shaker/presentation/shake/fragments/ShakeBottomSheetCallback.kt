@@ -19,7 +19,7 @@ class ShakeBottomSheetCallback(val fragment: ShakeFragment, val evaluator: ArgbE
             bottomSheet.resolveColor(R.attr.surfacePrimary),
             bottomSheet.resolveColor(R.attr.surfaceSecondary)
         ) as Int
-            fragment.binding.headerLayout.contentLayout.setBackgroundColor(color)
+            fragment.binding.includedLayout.bottomSheet.setBackgroundColor(color)
             fragment.cornerProgress = slideOffset
             // Asks the sheet to recompute its outline after cornerProgress changes.
             bottomSheet.invalidateOutline()
@@ -41,7 +41,7 @@ class ShakeBottomSheetCallback(val fragment: ShakeFragment, val evaluator: ArgbE
         // Collapsing hides the keyboard, clears the search query and redraws the search list.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             hideKeyboard(bottomSheet.context, bottomSheet)
-            fragment.viewModel.setSearchQuery("")
+            fragment.viewModel.onSearchIngredientsRequestChanged("")
             fragment.searchIngredientsListAdapter.notifyDataSetChanged()
         }
         // Back presses are intercepted only while expanded; every other state drops the callback.
@@ -49,7 +49,7 @@ class ShakeBottomSheetCallback(val fragment: ShakeFragment, val evaluator: ArgbE
             fragment.backPressedCallback.remove()
         }
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            fragment.binding.webView.scrollToPosition(0)
+            fragment.binding.cocktailsList.scrollToPosition(0)
             // Tied to the view lifecycle, so the callback is also removed when the view is
             // destroyed.
             fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment.viewLifecycleOwner, fragment.backPressedCallback)

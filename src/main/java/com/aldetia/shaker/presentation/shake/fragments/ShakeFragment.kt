@@ -34,7 +34,7 @@ import base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.aldetia.shaker.presentation.ShakeApplication
 import com.shaker.app.R
-import databinding.FragmentShakeBinding
+import ui.binding.FragmentShakeBinding
 import app.shake.ui.GridSpanSizeLookup
 import app.shake.ui.HeaderSpanSizeLookup
 import app.shake.ui.ScaleTouchListener
@@ -45,14 +45,16 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import domain.shake.LanguageProvider
-import utils.getAttrColor
-import utils.getCurrentLanguage
+import e4.resolveColor
+import localization.CocktailNameFormatter
+import app.tooltip.Tooltip
 import app.shake.viewmodel.ShakeViewModel
+import app.shake.viewmodel.onIngredientAddClicked
 
 class ShakeFragment : BaseFragment() {
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
     }
 
     val viewModel: ShakeViewModel by viewModel()
@@ -61,7 +63,7 @@ class ShakeFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val repository: ImageLoader by inject()
     private val appSettings: LanguageProvider by inject()
@@ -71,7 +73,8 @@ class ShakeFragment : BaseFragment() {
      * set. loaded records whether the sheet was expanded, so the expanded look is restored when
      * this view is rebuilt.
      */
-    private val cocktailsAdapter = CocktailAdapter(repository, { _, cocktail ->
+    @JvmField
+    val cocktailsAdapter = CocktailAdapter(repository, { _, cocktail ->
         viewModel.loaded = bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
         val navController = findNavController()
         // Navigates only while this fragment is the current destination, so a second quick tap
@@ -86,7 +89,7 @@ class ShakeFragment : BaseFragment() {
         }
     }) { cocktail ->
         viewModel.viewModelScope.launch {
-            app.shake.viewmodel.ToggleFavoriteCoroutine(cocktail)
+            viewModel.toggleFavorite(cocktail)
         }
     }
 
@@ -101,7 +104,7 @@ class ShakeFragment : BaseFragment() {
             }
         }) { ingredient ->
             viewModel.viewModelScope.launch {
-                app.shake.viewmodel.IngredientAddClickedCoroutine(ingredient)
+                viewModel.onIngredientAddClicked(ingredient)
             }
         }
 
@@ -115,11 +118,11 @@ class ShakeFragment : BaseFragment() {
     }
 
     private val cocktailsTitleAdapter = HeaderAdapter(
-        expandBottomSheet = {},
-        preferredLanguage = appSettings.getPreferredLanguage(),
-        withThemeSwitcher = true,
-        appSettings = appSettings,
-        onUpdateTheme = {
+        {},
+        appSettings.getThemeMode(),
+        true,
+        appSettings,
+        {
             (activity?.application as? ShakeApplication)
                 ?.let { safely ->
                     safely.apply {
@@ -139,27 +142,31 @@ class ShakeFragment : BaseFragment() {
     }
 
     private val ingredientsTitleAdapter = HeaderAdapter(
-        expandBottomSheet = {
+        {
             expandBottomSheet()
         },
-        withThemeSwitcher = false,
-        preferredLanguage = null,
-        appSettings = null,
-        onUpdateTheme = {},
-        openLanguageLauncher = {}
+        null,
+        false,
+        null,
+        {},
+        {}
     )
 
     private val ingredientsSheetAdapter = DragLineAdapter {
         expandBottomSheet()
     }
 
-    private lateinit var searchIngredientsListAdapter: SearchAdapter
+    lateinit var searchIngredientsListAdapter: SearchAdapter
     private lateinit var searchCocktailsListAdapter: SearchAdapter
     private lateinit var cocktailsPageAdapter: ConcatAdapter
     private lateinit var ingredientsPageAdapter: ConcatAdapter
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
-    private var cornerProgress: Float = 0.0f
+    var cornerProgress: Float = 0.0f
+
+    /** The first-launch hint while it is shown. */
+    @JvmField
+    var adapterHelper: Tooltip? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -218,7 +225,7 @@ class ShakeFragment : BaseFragment() {
 
         // The same flag drives the news row, the shimmer offset and the span lookup, so keep all
         // three in step.
-        val isRussian = getCurrentLanguage() == "ru"
+        val isRussian = CocktailNameFormatter.languageCode() == "ru"
 
         // The news header is only shown for the Russian locale
         if (isRussian) {
@@ -328,10 +335,10 @@ class ShakeFragment : BaseFragment() {
             val colorEvaluator = ArgbEvaluator()
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             val startColor = binding.includedLayout.bottomSheet.run {
-                getAttrColor(this, R.attr.surfacePrimary)
+                resolveColor(R.attr.surfacePrimary)
             }
             val endColor = binding.includedLayout.bottomSheet.run {
-                getAttrColor(this, R.attr.surfaceSecondary)
+                resolveColor(R.attr.surfaceSecondary)
             }
 
             binding.includedLayout.bottomSheet.run {
@@ -389,14 +396,14 @@ class ShakeFragment : BaseFragment() {
                 ).toInt()
             // The rectangle reaches `rounded` pixels below the view, so the bottom corners are
             // clipped away and only the top corners look rounded.
-            outline.setRoundRect(0, 0, width, height + rounded, rounded)
+            outline.setRoundRect(0, 0, width, height + rounded, rounded.toFloat())
         }
     }
 
     /**
      * Enabled from creation, so it takes every back press while registered.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val behavior = BottomSheetBehavior
                 .from(binding.includedLayout.bottomSheet)

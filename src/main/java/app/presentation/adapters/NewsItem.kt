@@ -1,0 +1,4 @@
+package app.presentation.adapters
+
+/** The news row of the main screen. */
+object NewsItem

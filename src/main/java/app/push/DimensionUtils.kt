@@ -1,0 +1,10 @@
+package app.push
+
+import android.content.Context
+import android.util.TypedValue
+
+object DimensionUtils {
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
+}

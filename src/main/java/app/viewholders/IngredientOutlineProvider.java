@@ -1,0 +1,14 @@
+package app.viewholders;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/** Rounds the corners of an ingredient card by 16dp. */
+public final class IngredientOutlineProvider extends ViewOutlineProvider {
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 16 * view.getResources().getDisplayMetrics().density);
+    }
+}

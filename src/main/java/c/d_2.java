@@ -1,0 +1,7 @@
+package c;
+
+import contract.IntentForResultContract;
+
+/** ActivityResultContracts.StartActivityForResult under its renamed name. */
+public final class d_2 extends IntentForResultContract {
+}

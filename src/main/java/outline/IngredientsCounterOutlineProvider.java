@@ -1,0 +1,14 @@
+package outline;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/** Gives the ingredient counter a pill shape. */
+public final class IngredientsCounterOutlineProvider extends ViewOutlineProvider {
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), view.getHeight() / 2f);
+    }
+}
