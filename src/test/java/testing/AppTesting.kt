@@ -38,3 +38,23 @@ fun <T> LiveData<T>.awaitValue(matches: (T) -> Boolean = { true }): T {
     idleUntil { value?.let(matches) == true }
     return value!!
 }
+
+/** Lays the list out at phone size, so its rows are bound to views. */
+fun androidx.recyclerview.widget.RecyclerView.laidOut(): androidx.recyclerview.widget.RecyclerView {
+    measure(
+        android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)
+    )
+    layout(0, 0, 1080, 4000)
+    return this
+}
+
+/** The bound view holders of one type, in list order, after idling and laying the list out. */
+inline fun <reified H> androidx.recyclerview.widget.RecyclerView.holders(): List<H> {
+    shadowOf(Looper.getMainLooper()).idle()
+    laidOut()
+    return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filterIsInstance<H>()
+}
+
+/** The resource a view's drawable was loaded from. */
+fun android.graphics.drawable.Drawable?.resId(): Int = org.robolectric.Shadows.shadowOf(this).createdFromResId
