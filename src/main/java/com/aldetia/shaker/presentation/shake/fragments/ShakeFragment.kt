@@ -38,6 +38,7 @@ import ui.binding.FragmentShakeBinding
 import app.shake.ui.GridSpanSizeLookup
 import app.shake.ui.HeaderSpanSizeLookup
 import app.shake.ui.ScaleTouchListener
+import app.shake.ui.ShakeUiTask
 import app.shake.ui.ZoomGridListener
 import ui.imageloading.ImageLoader
 import kotlin.math.roundToInt
@@ -359,6 +360,8 @@ class ShakeFragment : BaseFragment() {
             sharedPreference?.getBoolean("needToShowTutorial", true) ?: false
 
         if (needToShowTutorial) {
+            // The add-ingredients hint over the sheet, once the sheet has its place.
+            binding.bottomSheetContainer.post(ShakeUiTask(this, 0))
             // The flag is cleared on the next main-loop pass, so later launches read false.
             binding.bottomSheetContainer.post {
                 viewModel.getApplication<Application>()
