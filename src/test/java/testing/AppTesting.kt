@@ -58,3 +58,20 @@ inline fun <reified H> androidx.recyclerview.widget.RecyclerView.holders(): List
 
 /** The resource a view's drawable was loaded from. */
 fun android.graphics.drawable.Drawable?.resId(): Int = org.robolectric.Shadows.shadowOf(this).createdFromResId
+
+private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+/** Starts MainActivity as Android would; finishApp() destroys it. */
+fun startMain(intent: android.content.Intent? = null): org.robolectric.android.controller.ActivityController<com.aldetia.shaker.presentation.MainActivity> =
+    org.robolectric.Robolectric.buildActivity(com.aldetia.shaker.presentation.MainActivity::class.java, intent).setup()
+        .also { started += it }
+
+/**
+ * Destroys the activities the test started, so none keeps collecting the app's process-wide push
+ * events into the next test, and stops the dependency container.
+ */
+fun finishApp() {
+    started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    started.clear()
+    org.koin.core.context.stopKoin()
+}

@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.holders
+import testing.finishApp
 import testing.idleUntil
+import testing.startMain
 
 @RunWith(RobolectricTestRunner::class)
 class BarSheetTest {
@@ -37,12 +39,12 @@ class BarSheetTest {
 
     @Before
     fun start() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMain()
         idleUntil { ingredients().size == 7 && cards().size == 3 }
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = finishApp()
 
     private fun cards() = activity.findViewById<RecyclerView>(R.id.cocktailsList).holders<CocktailViewHolder>()
 
@@ -112,7 +114,7 @@ class BarSheetTest {
         settle()
         assertNull(hint())
 
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMain()
         settle()
         assertNull(hint())
     }

@@ -28,7 +28,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.holders
+import testing.finishApp
 import testing.idleUntil
+import testing.startMain
 import testing.resId
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +42,14 @@ class MainScreenTest {
     @Before
     fun start() {
         Locale.setDefault(Locale("ru"))
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = startMain()
         idleUntil { cards().size == 3 }
     }
 
     @After
     fun tearDown() {
         Locale.setDefault(systemLocale)
-        stopKoin()
+        finishApp()
     }
 
     private fun cards() = list.holders<CocktailViewHolder>()
