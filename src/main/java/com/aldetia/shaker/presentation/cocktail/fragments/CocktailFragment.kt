@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -69,11 +70,20 @@ class CocktailFragment : BaseFragment() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView)
         binding.image.addOnLayoutChangeListener(BottomSheetHeightListener(this, 2))
         binding.fab.setOnClickListener { findNavController().navigateUp() }
-        binding.secondaryFab.setOnClickListener { viewModel.viewModelScope.launch { viewModel.onFavoriteClicked() } }
+        binding.secondaryFab.setOnClickListener {
+            viewModel.viewModelScope.launch { viewModel.onFavoriteClicked() }
+            mainScreenChanged()
+        }
         binding.tertiaryFab.setOnClickListener(FragmentClickHandler(this, 3))
         viewModel.state.observe(viewLifecycleOwner) { show(it) }
-        viewModel.completion.observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        viewModel.completion.observe(viewLifecycleOwner) { _: Void? ->
+            mainScreenChanged()
+            findNavController().navigateUp()
+        }
     }
+
+    /** Tells the main screen to reload its lists. */
+    private fun mainScreenChanged() = setFragmentResult("requestKey", bundleOf())
 
     private fun show(state: CocktailUiState) {
         val binding = binding ?: return

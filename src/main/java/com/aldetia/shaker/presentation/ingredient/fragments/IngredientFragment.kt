@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,15 +70,24 @@ class IngredientFragment : BaseFragment() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView)
         binding.image.addOnLayoutChangeListener(BottomSheetHeightListener(this, 3))
         binding.fab.setOnClickListener { findNavController().navigateUp() }
-        (binding.primaryView as FloatingActionButton).setOnClickListener { viewModel.onAddToBarClicked() }
+        (binding.primaryView as FloatingActionButton).setOnClickListener {
+            viewModel.onAddToBarClicked()
+            mainScreenChanged()
+        }
         (binding.accessoryView as FloatingActionButton).setOnClickListener(FragmentClickHandler(this, 4))
         (binding.content as RecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = cocktails
         }
         viewModel.state.observe(viewLifecycleOwner) { show(it) }
-        viewModel.deleted.observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        viewModel.deleted.observe(viewLifecycleOwner) { _: Void? ->
+            mainScreenChanged()
+            findNavController().navigateUp()
+        }
     }
+
+    /** Tells the main screen to reload its lists. */
+    private fun mainScreenChanged() = setFragmentResult("requestKey", bundleOf())
 
     private fun show(state: IngredientState) {
         val binding = binding ?: return
