@@ -1,5 +1,6 @@
-// Stand-in for the image picker library (no registry serves it): builds the system's pick-an-image
-// intent from the settings the app gives and hands it to the app, which launches it.
+// Stand-in for the image picker library (no registry serves it): builds the intent of its picking
+// screen (ImagePickerActivity) from the settings the app gives and hands it to the app, which
+// launches it.
 package imagepicker;
 
 import android.content.Intent;
@@ -28,10 +29,8 @@ public final class ImagePickerConfig {
 
     /** Builds the picker intent and gives it to launch. */
     public void start(Function1<? super Intent, ?> launch) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*")
-                .addCategory(Intent.CATEGORY_OPENABLE)
-                .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        launch.invoke(intent);
+        launch.invoke(new Intent(fragment.requireContext(), ImagePickerActivity.class)
+                .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+                .putExtra(ImagePickerActivity.EXTRA_SAVE_DIR, saveDir));
     }
 }

@@ -43,7 +43,7 @@ public final class IngredientNameWatcher implements TextWatcher {
             FormViewBinding formViewBinding3 = sydeLorFragment2.binding;
             Intrinsics.checkNotNull(formViewBinding3);
             if (indexOfChild == ((LinearLayout) formViewBinding3.secondaryView).getChildCount() - 1) {
-                sydeLorFragment2.inflateMethodRow();
+                sydeLorFragment2.addMethodField();
                 return;
             }
             return;
