@@ -3,19 +3,23 @@ package ui.imageloading;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import b2.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import i2.k_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Used to differentiate callers - see {@link ImageRequestManager}.
  */
-public class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
      * ImageRequestManager.l builds these, so every builder from that manager carries this type.
@@ -26,119 +30,104 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public RequestBuilder E(Integer resourceId) {
-        return (ImageRequestBuilder) super.E(resourceId);
+    public ImageRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public RequestBuilder F(Object model) {
-        // Delegates to G rather than super.F and narrows the result.
-        return (ImageRequestBuilder<TranscodeType>) G(model);
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public r2.a_2 a(r2.a_2 options) {
-        // Routes through super.y_3, not super.a, so options passed to a take y_3's path.
-        return (ImageRequestBuilder) super.y_3(options);
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public r2.a_2 d(Class resourceClass) {
-        return (ImageRequestBuilder) super.d(resourceClass);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public r2.a_2 e(l_2 cacheStrategy) {
-        return (ImageRequestBuilder) super.e(cacheStrategy);
+    public ImageRequestBuilder<TranscodeType> dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public r2.a_2 f() {
-        return (ImageRequestBuilder) super.f();
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public r2.a_2 g(k_2 strategy) {
-        return (ImageRequestBuilder) super.g(strategy);
+    public ImageRequestBuilder<TranscodeType> lock() {
+        return (ImageRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public r2.a_2 i() {
-        // Sets F directly and returns this without delegating, as ImageRequestOptions.i does.
-        F = true;
-        return this;
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public r2.a_2 j() {
-        return (ImageRequestBuilder) super.j();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public r2.a_2 k() {
-        return (ImageRequestBuilder) super.k();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public r2.a_2 l() {
-        return (ImageRequestBuilder) super.l();
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public r2.a_2 n(int width, int height) {
-        return (ImageRequestBuilder) super.n(width, height);
+    public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public r2.a_2 o(Drawable drawable) {
-        return (ImageRequestBuilder) super.o(drawable);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public r2.a_2 p(Priority priority) {
-        return (ImageRequestBuilder) super.p(priority);
+    public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public r2.a_2 r(z1.g_2 option, Object value) {
-        return (ImageRequestBuilder) super.r(option, value);
+    public ImageRequestBuilder<TranscodeType> signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public r2.a_2 s(z1.f_2 key) {
-        return (ImageRequestBuilder) super.s(key);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (ImageRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public r2.a_2 t(boolean flag) {
-        return (ImageRequestBuilder) super.t(flag);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (ImageRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public r2.a_2 w(boolean flag) {
-        return (ImageRequestBuilder) super.w(flag);
-    }
-
-    @Override
-    public RequestBuilder x(r2.f_2 listener) {
+    public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         // Each override casts super's result. A cast fails with ClassCastException if super
         // returns a builder of another type.
-        return (ImageRequestBuilder) super.x(listener);
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public RequestBuilder y_3(r2.a_2 options) {
-        return (ImageRequestBuilder) super.y_3(options);
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> c_5() {
-        return (ImageRequestBuilder) super.c_5();
-    }
-
-    @Override
-    public Object clone() {
-        // Goes through c_5, so a clone is also an ImageRequestBuilder.
-        return c_5();
+    public ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 }

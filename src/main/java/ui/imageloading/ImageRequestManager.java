@@ -2,62 +2,63 @@ package ui.imageloading;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import o2.h_2;
-import o2.m;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(Glide glide, h_2 treeNode,
-            m requestTracker,
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
-        super(glide, treeNode, requestTracker, context);
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public RequestBuilder l(Class resourceClass) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every request builder this manager creates is an ImageRequestBuilder.
-        return new ImageRequestBuilder<>(m, this, resourceClass,
-                n);
+        return new ImageRequestBuilder<>(glide, this, resourceClass,
+                context);
     }
 
     @Override
-    public RequestBuilder m() {
-        // Bitmap requests start with RequestManager.w applied.
-        return (ImageRequestBuilder) l(Bitmap.class)
-                .y_3(RequestManager.w);
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        // Bitmap requests start with RequestManager's bitmap decoding applied.
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder n() {
-        return (ImageRequestBuilder) super.n();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder p(Integer drawable) {
-        // Resource-id and model loads both go through n(), so they also return
+    public ImageRequestBuilder<Drawable> load(Integer drawable) {
+        // Resource-id and model loads both go through asDrawable(), so they also return
         // ImageRequestBuilder.
-        return (ImageRequestBuilder) n()
-                .E(drawable);
+        return (ImageRequestBuilder<Drawable>) asDrawable()
+                .load(drawable);
     }
 
     @Override
-    public RequestBuilder q(Object model) {
-        return (ImageRequestBuilder) n()
-                .F(model);
+    public ImageRequestBuilder<Drawable> load(Object model) {
+        return (ImageRequestBuilder<Drawable>) asDrawable()
+                .load(model);
     }
 
     @Override
-    public void s(r2.g_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options of another type are copied into a new ImageRequestOptions. Options that are
         // already ImageRequestOptions pass through unchanged.
         if (!(options instanceof ImageRequestOptions)) {
             options = new ImageRequestOptions().applyOptions(options);
         }
-        super.s(options);
+        super.setRequestOptions(options);
     }
 }

@@ -2,120 +2,115 @@ package ui.imageloading;
 
 import android.graphics.drawable.Drawable;
 
-import b2.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Priority;
 
-import i2.k_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options type that {@link ImageRequestManager} uses to tell its own options
  * apart from other options.
  */
-public final class ImageRequestOptions extends r2.g_2 {
+public final class ImageRequestOptions extends RequestOptions {
     /**
      * Each override narrows the return type so chained calls stay ImageRequestOptions. A cast
      * fails with ClassCastException if super returns another type.
      */
     @Override
-    public r2.a_2 a(r2.a_2 options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public r2.a_2 b() {
-        return (ImageRequestOptions) super.b();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public r2.a_2 c_5() {
-        return (ImageRequestOptions) super.c_5();
+    public ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() {
-        // clone goes through c_5, so it returns the same type as c_5.
-        return (ImageRequestOptions) super.c_5();
+    public ImageRequestOptions decode(Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public r2.a_2 d(Class resourceClass) {
-        return (ImageRequestOptions) super.d(resourceClass);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public r2.a_2 e(l_2 cacheStrategy) {
-        return (ImageRequestOptions) super.e(cacheStrategy);
+    public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public r2.a_2 g(k_2 strategy) {
-        return (ImageRequestOptions) super.g(strategy);
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public r2.a_2 i() {
-        // Unlike the other overrides, this sets F on this instance and returns it without calling
-        // super.
-        F = true;
-        return this;
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public r2.a_2 j() {
-        return (ImageRequestOptions) super.j();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public r2.a_2 k() {
-        return (ImageRequestOptions) super.k();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public r2.a_2 l() {
-        return (ImageRequestOptions) super.l();
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public r2.a_2 n(int width, int height) {
-        return (ImageRequestOptions) super.n(width, height);
+    public ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public r2.a_2 o(Drawable drawable) {
-        return (ImageRequestOptions) super.o(drawable);
+    public ImageRequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public r2.a_2 p(Priority priority) {
-        return (ImageRequestOptions) super.p(priority);
+    public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public r2.a_2 r(z1.g_2 option, Object value) {
-        return (ImageRequestOptions) super.r(option, value);
+    public ImageRequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public r2.a_2 s(z1.f_2 key) {
-        return (ImageRequestOptions) super.s(key);
+    public ImageRequestOptions skipMemoryCache(boolean flag) {
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public r2.a_2 t(boolean flag) {
-        return (ImageRequestOptions) super.t(flag);
-    }
-
-    @Override
-    public r2.a_2 w(boolean flag) {
-        return (ImageRequestOptions) super.w(flag);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * Typed entry to super.a. ImageRequestManager.s uses it to copy foreign options into this
+     * Typed entry to super.apply. ImageRequestManager.setRequestOptions uses it to copy foreign options into this
      * type.
      */
-    public ImageRequestOptions applyOptions(r2.a_2<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 }
