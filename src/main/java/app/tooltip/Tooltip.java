@@ -117,7 +117,8 @@ public final class Tooltip {
         textView.setText(builder.text);
         int padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
         textView.setPadding(padding * 2, padding, padding * 2, padding);
-        popup.addView(textView);
+        popup.addView(textView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         arrow = new Arrow(context, builder.defStyleAttr, builder.styleRes);
         arrow.setVisibility(builder.showArrow ? View.VISIBLE : View.GONE);
         popup.addView(arrow, new LinearLayout.LayoutParams(padding * 2, padding));

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.holders
@@ -105,11 +107,15 @@ class BarSheetTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** At phone size, with text measured for real, so the hint's bubble is laid out as on a device. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHintShowsOverTheSheetOnTheFirstLaunchOnlyAndGoesWhenTheSheetMoves() {
         settle()
         val hint = hint()!!
         assertTrue(hint.isShown)
+        assertTrue("the hint takes ${hint.lineCount} lines", hint.lineCount in 1..3)
         sheet.performClick()
         settle()
         assertNull(hint())
