@@ -19,6 +19,7 @@ import domain.shake.SaveUserIngredientUseCase
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +103,7 @@ class DetailScreensTest {
         shown(R.id.title)
         view<ImageView>(R.id.favorite).performClick()
         idleUntil { view<ImageView>(R.id.favorite).drawable.resId() == R.drawable.ic_remove_from_favorite }
+        assertNull("untinted, so the states' colours stay apart", view<ImageView>(R.id.favorite).imageTintList)
         back()
         idleUntil { card("daiquiri").cocktail.isFavorite }
         assertEquals(R.drawable.ic_remove_from_favorite, card("daiquiri").binding.favoriteButton.drawable.resId())
