@@ -93,8 +93,10 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
                 // thread with no dispatch.
                 result = callable.call()
             } else {
+                // A transaction's coroutine keeps to its transaction's dispatcher, on whatever thread.
                 val transaction: t_2? = continuation.c().g(t_2.m)
-                val dispatcher: u_2 = if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database)
+                val dispatcher: db.f_2 = transaction?.transactionDispatcher
+                    ?: if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database)
                 val cancellable = sb.h_2<Any?>(e4.a_2.B(continuation), 1)
                 // g1.c_2 needs the job, so it is attached to cancellable only after launch
                 // returns.
@@ -118,12 +120,13 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
             val result: Any?
             if (database.m() && database.j()) {
                 // When both database checks hold, callable runs directly. Otherwise it runs
-                // through withContext on a dispatcher chosen by inTransaction.
+                // through withContext on the transaction's own dispatcher, else on one chosen by
+                // inTransaction.
                 result = callable.call()
             } else {
                 val transaction: t_2? = continuation.c().g(t_2.m)
                 result = withContext(
-                    if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database),
+                    transaction?.transactionDispatcher ?: if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database),
                     g1.b_2(callable, null),
                     continuation
                 )

@@ -10,9 +10,8 @@ import coroutines.EmptyCoroutineContext;
 public abstract class RestrictedSuspendLambda extends BaseContinuation {
     public RestrictedSuspendLambda(Continuation<Object> continuation) {
         super(continuation);
-        // A null continuation throws NullPointerException here, and any non-empty context is
-        // rejected.
-        if (!(continuation.getContext() == EmptyCoroutineContext.instance)) {
+        // An unbound lambda has no continuation yet; a bound one's context must be empty.
+        if (continuation != null && !(continuation.getContext() == EmptyCoroutineContext.instance)) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }

@@ -38,8 +38,9 @@ class CocktailsRepository(
 
     suspend fun addItem(cocktail: Cocktail) = withContext(Dispatchers.IO) {
         // A new list is built rather than mutating the old one, so callers still holding an
-        // earlier result do not see it change.
-        cache = cache.toMutableList()
+        // earlier result do not see it change. A cache not loaded yet stays empty, so get loads
+        // the stored list, this item included.
+        if (cache.isNotEmpty()) cache = cache.toMutableList()
             .also {
                 it.add(cocktail)
             }

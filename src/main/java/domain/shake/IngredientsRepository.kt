@@ -100,7 +100,8 @@ class IngredientsRepository (
 
     suspend fun addItem(ingredient: Ingredient) {
         withContext(Dispatchers.IO) {
-            ingredients = ingredients.toMutableList().apply { add(ingredient) }
+            // A cache not loaded yet stays empty, so get loads the stored list, this item included.
+            if (ingredients.isNotEmpty()) ingredients = ingredients.toMutableList().apply { add(ingredient) }
             getIngredients.insertAll(ingredient)
         }
     }

@@ -19,4 +19,9 @@ class SuspendLambdaTest {
 
         assertEquals(listOf("a", "b", "c"), seen)
     }
+
+    @Test
+    fun aRestrictedLambdaIsCreatedUnboundBeforeItIsBound() {
+        assertEquals(null, UnboundRestrictedLambda().completion)
+    }
 }

@@ -7,7 +7,13 @@ import com.aldetia.shaker.data.models.Cocktail
 import com.aldetia.shaker.data.models.CocktailIngredient
 import com.aldetia.shaker.data.models.Ingredient
 import com.aldetia.shaker.data.models.Recipe
+import androidx.room.withTransaction
+import app.support.SupportUtils
 import com.google.firebase.firestore.FirebaseFirestore
+import java.util.concurrent.Callable
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,5 +145,43 @@ class DataLayerTest {
         val cocktails = runWithMainLooper { koin.get<LoadAndCacheCocktailsUseCase>()() }
 
         assertEquals(setOf("daiquiri", "gin-tonic", "mojito"), cocktails.map { it.id }.toSet())
+    }
+
+    @Test
+    fun aQueryFromAnotherThreadOfATransactionRunsInsideIt() {
+        val database = koin.get<ShakerDatabase>()
+        val inTransaction = Callable<Any?> { database.inTransaction() }
+
+        val seen = runWithMainLooper {
+            database.withTransaction {
+                withContext(Dispatchers.Default) {
+                    listOf(
+                        suspendCoroutineUninterceptedOrReturn<Any?> { SupportUtils.callInTransaction(database, false, inTransaction, it) },
+                        suspendCoroutineUninterceptedOrReturn<Any?> { SupportUtils.await(database, false, null, inTransaction, it) }
+                    )
+                }
+            }
+        }
+
+        assertEquals(listOf(true, true), seen)
+    }
+
+    @Test
+    fun anItemAddedBeforeTheFirstLoadJoinsTheStoredListsInsteadOfReplacingThem() {
+        runWithMainLooper {
+            koin.get<LoadAndCacheCocktailsUseCase>()()
+            koin.get<LoadAndCacheIngredientsUseCase>()()
+        }
+        // As on the next start: the store is filled, the caches are not loaded yet.
+        val cocktails = koin.get<CocktailsRepository>().apply { cache = emptyList() }
+        val ingredients = koin.get<IngredientsRepository>().apply { this.ingredients = emptyList() }
+
+        val loaded = runWithMainLooper {
+            cocktails.addItem(Cocktail(id = "mine", name = "★ Mine"))
+            ingredients.addItem(Ingredient(id = "my-bitters", name = "My bitters"))
+            cocktails.get().size to ingredients.get().size
+        }
+
+        assertEquals(4 to 8, loaded)
     }
 }

@@ -17,6 +17,7 @@ import kotlin.Unit;
 
 import browser.BrowserFragmentArgs;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,15 +95,24 @@ public final class MainActivity extends CompatActivity {
         super.onNewIntent(intent);
     }
 
+    /** The collection of push events while resumed; events sent while paused wait in the channel. */
+    private Job pushEvents;
+
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume starts another collection of the push event channel. Each event gets its
-        // own PushEventHandler through create().
+        // Every resume starts a collection of the push event channel, which onPause cancels. Each
+        // event gets its own PushEventHandler through create().
         Channel events = PushEventBus.events;
         Flow eventFlow = FlowKt.receiveAsFlow(events);
         PushEventHandler handler = new PushEventHandler(null);
-        y.C(FlowKt.onEach(eventFlow, handler), v_2.f(this));
+        pushEvents = y.C(FlowKt.onEach(eventFlow, handler), v_2.f(this));
+    }
+
+    @Override
+    public void onPause() {
+        pushEvents.cancel(null);
+        super.onPause();
     }
 
     /**

@@ -3,11 +3,13 @@ package com.aldetia.shaker.presentation
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.push.PushEventBus
 import app.viewholders.ButtonViewHolder
 import com.shaker.app.R
 import java.util.Locale
@@ -70,6 +72,15 @@ class BrowserAndPushTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(R.id.shakeFragment, navController.currentDestination?.id)
 
+        // A push clicked while the app is paused waits until it resumes.
+        controller.pause()
+        PushEventBus.events.trySend(PushEventBus.Event.OpenUrl("https://app.example/later", "Later"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.shakeFragment, navController.currentDestination?.id)
+        controller.resume()
+        assertBrowserOn("https://app.example/later", "Later")
+        navController.popBackStack()
+
         controller.newIntent(push("https://app.example/later", "Later"))
         assertBrowserOn("https://app.example/later", "Later")
         controller.pause().stop().destroy()
@@ -103,6 +114,13 @@ class BrowserAndPushTest {
         idleUntil { loading.visibility == View.GONE }
         assertEquals("Page A", title.text.toString())
 
+        // A failed image or script leaves the loaded page shown; a failed page shows the error.
+        val subresource = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+            if (method.name == "isForMainFrame") false else null
+        } as WebResourceRequest
+        shadowOf(webView).webViewClient.onReceivedError(webView, subresource, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, error.visibility)
         shadowOf(webView).webViewClient.onReceivedError(webView, null, null)
         idleUntil { error.visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.browserRetryButton).performClick()

@@ -93,11 +93,14 @@ public final class ShakerBrowserFragment extends BaseFragment {
         }
 
         /**
-         * This callback also fires for failed subresources, so one failed resource shows the error
-         * view for the whole page.
+         * This callback also fires for failed subresources; only the page's own failure shows the
+         * error view.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (request != null && !request.isForMainFrame()) {
+                return;
+            }
             WebViewState current;
             MutableStateFlow<WebViewState> stateFlow = state;
             while (true) {
