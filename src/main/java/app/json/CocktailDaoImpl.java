@@ -1,7 +1,6 @@
 package app.json;
 
-import app.support.e_2;
-import app.support.n_2;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -131,7 +130,7 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
 
     @Override
     public Object insertAll(final Cocktail[] cocktail, final Continuation<? super Unit> continuation) {
-        return e_2.C(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // a and k run before the try, so if k throws, l is never called.
@@ -143,7 +142,7 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
                     // o is reached only when f returns normally. A throw partway through the array
                     // skips o, while l in the finally still runs.
                     __db.o();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.l();
                 }
@@ -153,7 +152,7 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
 
     @Override
     public Object delete(final Cocktail cocktail, final Continuation<? super Unit> continuation) {
-        return e_2.C(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.a();
@@ -170,7 +169,7 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
                     // As in insertAll, o is skipped if binding or executing the delete throws, and
                     // l still runs.
                     __db.o();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.l();
                 }
@@ -184,7 +183,7 @@ public final class CocktailDaoImpl implements app.json.CocktailDao {
         // Each getAll call creates its own CancellationSignal, so separate queries never share
         // one.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e_2.B(__db, false, _cancellationSignal, new Callable<List<Cocktail>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Cocktail>>() {
             @Override
             public List<Cocktail> call() throws Exception {
                 final Cursor _cursor = v_2.h(__db, _statement, false, null);

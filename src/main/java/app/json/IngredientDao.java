@@ -1,6 +1,6 @@
 package app.json;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import com.aldetia.shaker.data.models.Ingredient;
 

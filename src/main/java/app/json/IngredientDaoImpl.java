@@ -1,7 +1,6 @@
 package app.json;
 
-import app.support.e_2;
-import app.support.n_2;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -113,7 +112,7 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
 
     @Override
     public Object insertAll(final Ingredient[] ingredient, final Continuation<? super Unit> continuation) {
-        return e_2.C(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // a and k run before the try, so if k throws, l is never called.
@@ -125,7 +124,7 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
                     // o is reached only when f returns normally. A throw partway through the array
                     // skips o, while l in the finally still runs.
                     __db.o();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.l();
                 }
@@ -135,7 +134,7 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
 
     @Override
     public Object delete(final Ingredient ingredient, final Continuation<? super Unit> continuation) {
-        return e_2.C(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.a();
@@ -152,7 +151,7 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
                     // As in insertAll, o is skipped if binding or executing the delete throws, and
                     // l still runs.
                     __db.o();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.l();
                 }
@@ -166,7 +165,7 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
         // Each getAll call creates its own CancellationSignal, so separate queries never share
         // one.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e_2.B(__db, false, _cancellationSignal, new Callable<List<Ingredient>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Ingredient>>() {
             @Override
             public List<Ingredient> call() throws Exception {
                 final Cursor _cursor = v_2.h(__db, _statement, false, null);

@@ -16,16 +16,14 @@ import kotlinx.coroutines.GlobalScope
 
 // Kotlin and kotlinx.coroutines members under the renamed names SupportUtils.kt uses.
 
-typealias f_2 = LazyThreadSafetyMode
-
 /** Kotlin's SynchronizedLazyImpl(initializer, lock); mask 2 leaves the lock unset. */
-class k_2<T>(initializer: () -> T, lock: Any?, mask: Int) : d_2<T>, Lazy<T> by lazy(lock, initializer)
+class k_2<T>(initializer: () -> T, lock: Any?, mask: Int) : Lazy<T> by lazy(lock, initializer)
 
 /** Kotlin's SafePublicationLazyImpl. */
-class j_2<T>(initializer: () -> T) : d_2<T>, Lazy<T> by lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
+class j_2<T>(initializer: () -> T) : Lazy<T> by lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
 
 /** Kotlin's UnsafeLazyImpl. */
-class o_2<T>(initializer: () -> T) : d_2<T>, Lazy<T> by lazy(LazyThreadSafetyMode.NONE, initializer)
+class o_2<T>(initializer: () -> T) : Lazy<T> by lazy(LazyThreadSafetyMode.NONE, initializer)
 
 fun Continuation<*>.c(): CoroutineContext = context
 

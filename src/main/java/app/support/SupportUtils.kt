@@ -2,12 +2,6 @@
 
 package app.support
 
-import app.support.d_2
-import app.support.f_2
-import app.support.j_2
-import app.support.k_2
-import app.support.n_2
-import app.support.o_2
 import android.content.Context
 import android.os.CancellationSignal
 import android.view.View
@@ -332,9 +326,9 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         }
 
         @JvmStatic
-        fun createStrategy(mode: f_2, initializer: () -> Any?): d_2<Any?> {
+        fun createStrategy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> {
             val ordinal = mode.ordinal
-            val lazy: d_2<Any?>
+            val lazy: Lazy<Any?>
             // Ordinals 0, 1 and 2 select k_2, j_2 and o_2. Any other ordinal throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -352,7 +346,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         }
 
         @JvmStatic
-        fun createDefaultStrategy(initializer: () -> Any?): d_2<Any?> {
+        fun createDefaultStrategy(initializer: () -> Any?): Lazy<Any?> {
             // Builds the same object as the ordinal-0 branch of createStrategy.
             return k_2<Any?>(initializer, null, 2)
         }

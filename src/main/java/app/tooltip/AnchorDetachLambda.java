@@ -2,7 +2,7 @@ package app.tooltip;
 
 import android.view.View;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import app.logging.DebugLog;
 
@@ -29,7 +29,7 @@ implements p_2 {
             view.removeOnAttachStateChangeListener(listener);
         }
         this.tooltip.remove();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public AnchorDetachLambda(Tooltip tooltip) {

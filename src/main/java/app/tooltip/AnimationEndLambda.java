@@ -2,7 +2,7 @@ package app.tooltip;
 
 import android.animation.Animator;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import kb.l_2;
 
@@ -21,7 +21,7 @@ implements l_2 {
         // removed.
         this.arrow.setVisibility(4);
         this.tooltip.remove();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public AnimationEndLambda(Tooltip.Arrow arrow, Tooltip tooltip, long l) {

@@ -2,7 +2,7 @@ package app.tooltip;
 
 import android.animation.Animator;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import kb.l_2;
 
@@ -12,7 +12,7 @@ import kb.l_2;
  */
 public final class AnimationEndListener
 implements Animator.AnimatorListener {
-    public l_2<? super Animator, n_2> endAction;
+    public l_2<? super Animator, Unit> endAction;
 
     public AnimationEndListener() {
     }
@@ -23,7 +23,7 @@ implements Animator.AnimatorListener {
 
     public final void onAnimationEnd(Animator animator) {
         t5.e_2.j(animator, "animation");
-        l_2<? super Animator, n_2> function1 = this.endAction;
+        l_2<? super Animator, Unit> function1 = this.endAction;
         if (function1 == null) return;
         function1.k(animator);
     }

@@ -2,7 +2,7 @@ package app.tooltip;
 
 import android.view.View;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import kb.p_2;
 
@@ -12,17 +12,17 @@ import kb.p_2;
  */
 public final class AttachStateListener
 implements View.OnAttachStateChangeListener {
-    public p_2<? super View, ? super View.OnAttachStateChangeListener, n_2> attachAction;
-    public p_2<? super View, ? super View.OnAttachStateChangeListener, n_2> detachAction;
+    public p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> attachAction;
+    public p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> detachAction;
 
     public final void onViewAttachedToWindow(View view) {
-        p_2<? super View, ? super View.OnAttachStateChangeListener, n_2> function2 = this.attachAction;
+        p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> function2 = this.attachAction;
         if (function2 == null) return;
         function2.j(view, this);
     }
 
     public final void onViewDetachedFromWindow(View view) {
-        p_2<? super View, ? super View.OnAttachStateChangeListener, n_2> function2 = this.detachAction;
+        p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> function2 = this.detachAction;
         if (function2 == null) return;
         function2.j(view, this);
     }

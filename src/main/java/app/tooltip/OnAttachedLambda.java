@@ -3,7 +3,7 @@ package app.tooltip;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ implements p_2 {
         current.parentView.removeCallbacks(current.updatePositionRunnable);
         current = this.tooltip;
         current.parentView.postDelayed(current.updatePositionRunnable, 0L);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public OnAttachedLambda(Tooltip tooltip) {

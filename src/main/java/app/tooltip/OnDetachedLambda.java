@@ -3,7 +3,7 @@ package app.tooltip;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import kb.p_2;
 
@@ -29,7 +29,7 @@ implements p_2 {
             animator.cancel();
         }
         this.tooltip.cleanup();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public OnDetachedLambda(Tooltip tooltip) {

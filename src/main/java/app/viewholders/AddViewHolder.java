@@ -3,7 +3,6 @@ package app.viewholders;
 import kotlin.Unit;
 import android.widget.FrameLayout;
 
-import app.support.n_2;
 import ui.binding.ButtonContainerBinding;
 import clicks.ClickDispatcher;
 import ui.recycler.BaseViewHolder;

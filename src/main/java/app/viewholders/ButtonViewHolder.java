@@ -4,7 +4,6 @@ import kotlin.Unit;
 import com.google.android.material.button.MaterialButton;
 
 import app.presentation.adapters.NewsItem;
-import app.support.n_2;
 import ui.binding.ButtonContainerBinding;
 import clicks.ClickDispatcher;
 import ui.recycler.BaseViewHolder;

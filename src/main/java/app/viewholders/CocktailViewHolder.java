@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.support.n_2;
 import com.aldetia.shaker.data.models.Cocktail;
 import com.shaker.app.R;
 

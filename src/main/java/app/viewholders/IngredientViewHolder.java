@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.n_2;
 import com.aldetia.shaker.data.models.Ingredient;
 import com.shaker.app.R;
 

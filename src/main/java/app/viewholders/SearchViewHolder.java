@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData;
 
 import sydelor.listeners.FragmentClickHandler;
 import app.presentation.adapters.SearchItem;
-import app.support.n_2;
 import ui.binding.SearchBarBinding;
 import kb.l_2;
 import ui.recycler.BaseViewHolder;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.presentation.adapters.Header;
-import app.support.n_2;
 import com.shaker.app.R;
 
 import ui.binding.IngredientItemBinding;

@@ -1,7 +1,6 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
-import app.support.n_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package app.presentation.adapters;
 
-import app.support.n_2;
+import kotlin.Unit;
 import lb.k_2;
 
 public final class OpenNewsAction extends k_2 implements kb.a_2 {
@@ -10,7 +10,7 @@ public final class OpenNewsAction extends k_2 implements kb.a_2 {
     @Override
     public Object a() {
         adapter.onNewsClick.j("https://app.example/news", "");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.shake.ui;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
 
@@ -22,7 +22,7 @@ implements l_2 {
     public final Object k(Object object) {
         t5.e_2.i((Tooltip)object, "it");
         this.fragment.adapterHelper = null;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClearTooltipLambda(ShakeFragment shakeFragment) {

@@ -1,6 +1,6 @@
 package app.shake.ui;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import app.tooltip.Tooltip;
 
@@ -19,7 +19,7 @@ implements l_2 {
     @Override
     public final Object k(Object object) {
         t5.e_2.i((Tooltip)object, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpTooltipLambda() {

@@ -12,7 +12,7 @@ import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
 import com.shaker.app.R;
 
 import app.logging.DebugLog;
-import app.support.ErrorLogger;
+import kotlin.ResultKt;
 import app.tooltip.ClosePolicy;
 import app.tooltip.Tooltip;
 
@@ -118,7 +118,7 @@ implements Runnable {
                     tooltip.show(anchor, Tooltip.Position.TOP, false);
                 }
                 catch (Throwable throwable) {
-                    ErrorLogger.log(throwable);
+                    ResultKt.createFailure(throwable);
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.activity.v_2;
 import androidx.activity.y;
 
 import app.push.PushEventBus;
-import app.support.ErrorLogger;
+import kotlin.ResultKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.support.SupportUtils;
@@ -141,7 +141,7 @@ public final class MainActivity extends CompatActivity {
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows if resumed with a failure result, before the event is touched.
-            ErrorLogger.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             PushEventBus.Event event = (PushEventBus.Event) this.L$0;
             CompatActivity activity = MainActivity.this;
             Intrinsics.checkNotNullParameter(activity, "<this>");

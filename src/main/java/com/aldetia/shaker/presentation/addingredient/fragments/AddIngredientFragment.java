@@ -1,7 +1,7 @@
 package com.aldetia.shaker.presentation.addingredient.fragments;
 
-import app.support.d_2;
-import app.support.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 import sydelor.listeners.BottomSheetHeightListener;
 import sydelor.listeners.FragmentClickHandler;
 import sydelor.listeners.FragmentFocusHandler;
@@ -58,13 +58,13 @@ public final class AddIngredientFragment extends BaseFragment {
     public final androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher;
     public final ViewOutlineProvider outlineProvider;
     public float slideOffset;
-    public final d_2 viewModel;
-    public final d_2 imageLoader;
+    public final Lazy viewModel;
+    public final Lazy imageLoader;
 
     public AddIngredientFragment() {
         // Neither the view model nor the image loader is built here; each is resolved on first
         // getValue(). The fragment itself is the view model store owner, through FragmentProvider.
-        d_2 lazy1 = ab.e_2.H(ab.f_2.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
+        Lazy lazy1 = ab.e_2.H(ab.f_2.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
         imageLoader = ab.e_2.H(ab.f_2.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
         this.viewModel = lazy1;
         this.intentLauncher = W(new c.d_2(), new o0_2(this, 24));
@@ -220,7 +220,7 @@ public final class AddIngredientFragment extends BaseFragment {
                 // The ingredient stub is passed as a resolved drawable, while the cocktail stub is
                 // passed as a resource id.
                 imageLoader.load(imagePath, ingredientImage2, a0.a_2.c_2.b(context, com.shaker.app.R.drawable.ic_ingredient_stub), com.shaker.app.R.drawable.ic_coctail_stub);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             public IngredientImageObserver() {
@@ -249,7 +249,7 @@ public final class AddIngredientFragment extends BaseFragment {
                 // The submit button mirrors the latest Boolean from submitEnabled.
                 e_2.h(enabled, "it");
                 submitButton.setEnabled(enabled);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             public SubmitEnabledObserver() {
@@ -270,7 +270,7 @@ public final class AddIngredientFragment extends BaseFragment {
                 // must use the same key string exactly.
                 e4.a_2.X(AddIngredientFragment.this, "requestKey3", f0.d_2.a());
                 v_2.b(AddIngredientFragment.this).navigateUp();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             public NavigateBackObserver() {

@@ -1,6 +1,6 @@
 package com.aldetia.shaker.presentation.addingredient.fragments;
 
-import app.support.n_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -27,6 +27,6 @@ public final class IntentLauncher extends k_2 implements l_2 {
         Intent intent = (Intent) obj;
         e_2.i(intent, "intent");
         this.fragment.intentLauncher.launch(intent, null);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

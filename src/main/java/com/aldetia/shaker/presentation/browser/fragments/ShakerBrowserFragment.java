@@ -1,6 +1,6 @@
 package com.aldetia.shaker.presentation.browser.fragments;
 
-import app.support.i_2;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -130,12 +130,12 @@ public final class ShakerBrowserFragment extends BaseFragment {
             try {
                 // With back history a null title shows empty; on the first page it falls back to
                 // the navigation title. getBinding throws once the view is released, and the
-                // failure goes to i_2.a instead of propagating.
+                // failure is wrapped as a Result and dropped.
                 ShakerBrowserFragment.this.getBinding().title.setText(((WebView) ShakerBrowserFragment.this.getBinding().contentView).canGoBack() ? ((newTitle == null) ?
                         "" : newTitle) : ((newTitle == null) ? ShakerBrowserFragment.this.
                         getNavArgs().title : newTitle));
             } catch (Throwable t) {
-                i_2.a(t);
+                ResultKt.createFailure(t);
             }
             super.onReceivedTitle(view, newTitle);
         }

@@ -1,7 +1,7 @@
 package com.aldetia.shaker.presentation.browser.fragments;
 
-import app.support.i_2;
-import app.support.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,8 +21,8 @@ public final class WebViewStateObserver extends a_2 implements p_2 {
         // Only the first argument is read; the second is ignored.
         ShakerBrowserFragment.LoadStateWebViewClient.WebViewState webViewState = (ShakerBrowserFragment.LoadStateWebViewClient.WebViewState) object;
         ShakerBrowserFragment shakerBrowserFragment = (ShakerBrowserFragment) this.m;
-        // This can run after the view is released; getBinding then throws, and the failure goes to
-        // i_2.a instead of propagating.
+        // This can run after the view is released; getBinding then throws, and the failure is wrapped as
+        // a Result and dropped.
         try {
             LinearLayout linearLayout = (LinearLayout) shakerBrowserFragment.getBinding().container;
             boolean isError = webViewState == ShakerBrowserFragment.LoadStateWebViewClient.WebViewState.Error;
@@ -33,8 +33,8 @@ public final class WebViewStateObserver extends a_2 implements p_2 {
             boolean isLoading = webViewState == ShakerBrowserFragment.LoadStateWebViewClient.WebViewState.Loading;
             frameLayout.setVisibility(isLoading ? 0 : 8);
         } catch (Throwable throwable) {
-            i_2.a(throwable);
+            ResultKt.createFailure(throwable);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }
