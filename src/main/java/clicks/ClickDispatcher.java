@@ -27,18 +27,18 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 CocktailViewHolder holder = (CocktailViewHolder) target;
-                holder.onCocktailClick.j(view, holder.cocktail);
+                holder.onCocktailClick.invoke(view, holder.cocktail);
                 return;
             }
             case 3:
-                ((AddViewHolder) target).onClick.a();
+                ((AddViewHolder) target).onClick.invoke();
                 return;
             case 4:
-                ((SettingsHeaderViewHolder) target).onNightModeClick.a();
+                ((SettingsHeaderViewHolder) target).onNightModeClick.invoke();
                 return;
             case 5: {
                 IngredientViewHolder holder = (IngredientViewHolder) target;
-                holder.onIngredientClick.j(view, holder.ingredient);
+                holder.onIngredientClick.invoke(view, holder.ingredient);
                 return;
             }
             default:

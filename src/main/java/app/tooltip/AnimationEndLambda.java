@@ -3,20 +3,19 @@ package app.tooltip;
 import android.animation.Animator;
 
 import kotlin.Unit;
-
-import kb.l_2;
-
-import lb.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AnimationEndLambda
-extends k_2
-implements l_2 {
+extends Lambda
+implements Function1 {
     public final Tooltip.Arrow arrow;
     public final Tooltip tooltip;
 
     @Override
-    public final Object k(Object object) {
-        t5.e_2.j((Animator)object, "it");
+    public final Object invoke(Object object) {
+        Intrinsics.checkParameterIsNotNull((Animator)object, "it");
         // 4 is View.INVISIBLE: the arrow is hidden but keeps its layout space until the tooltip is
         // removed.
         this.arrow.setVisibility(4);

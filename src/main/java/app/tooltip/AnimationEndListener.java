@@ -3,8 +3,8 @@ package app.tooltip;
 import android.animation.Animator;
 
 import kotlin.Unit;
-
-import kb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only the end event acts. Animator also calls onAnimationEnd after a cancel, so endAction runs
@@ -12,27 +12,27 @@ import kb.l_2;
  */
 public final class AnimationEndListener
 implements Animator.AnimatorListener {
-    public l_2<? super Animator, Unit> endAction;
+    public Function1<? super Animator, Unit> endAction;
 
     public AnimationEndListener() {
     }
 
     public final void onAnimationCancel(Animator animator) {
-        t5.e_2.j(animator, "animation");
+        Intrinsics.checkParameterIsNotNull(animator, "animation");
     }
 
     public final void onAnimationEnd(Animator animator) {
-        t5.e_2.j(animator, "animation");
-        l_2<? super Animator, Unit> function1 = this.endAction;
+        Intrinsics.checkParameterIsNotNull(animator, "animation");
+        Function1<? super Animator, Unit> function1 = this.endAction;
         if (function1 == null) return;
-        function1.k(animator);
+        function1.invoke(animator);
     }
 
     public final void onAnimationRepeat(Animator animator) {
-        t5.e_2.j(animator, "animation");
+        Intrinsics.checkParameterIsNotNull(animator, "animation");
     }
 
     public final void onAnimationStart(Animator animator) {
-        t5.e_2.j(animator, "animation");
+        Intrinsics.checkParameterIsNotNull(animator, "animation");
     }
 }

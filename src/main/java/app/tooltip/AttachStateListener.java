@@ -3,8 +3,7 @@ package app.tooltip;
 import android.view.View;
 
 import kotlin.Unit;
-
-import kb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards attach and detach to optional callbacks and passes itself along, so a callback can
@@ -12,18 +11,18 @@ import kb.p_2;
  */
 public final class AttachStateListener
 implements View.OnAttachStateChangeListener {
-    public p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> attachAction;
-    public p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> detachAction;
+    public Function2<? super View, ? super View.OnAttachStateChangeListener, Unit> attachAction;
+    public Function2<? super View, ? super View.OnAttachStateChangeListener, Unit> detachAction;
 
     public final void onViewAttachedToWindow(View view) {
-        p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> function2 = this.attachAction;
+        Function2<? super View, ? super View.OnAttachStateChangeListener, Unit> function2 = this.attachAction;
         if (function2 == null) return;
-        function2.j(view, this);
+        function2.invoke(view, this);
     }
 
     public final void onViewDetachedFromWindow(View view) {
-        p_2<? super View, ? super View.OnAttachStateChangeListener, Unit> function2 = this.detachAction;
+        Function2<? super View, ? super View.OnAttachStateChangeListener, Unit> function2 = this.detachAction;
         if (function2 == null) return;
-        function2.j(view, this);
+        function2.invoke(view, this);
     }
 }

@@ -4,22 +4,21 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import kb.p_2;
-
-import lb.k_2;
-
 public final class OnAttachedLambda
-extends k_2
-implements p_2 {
+extends Lambda
+implements Function2 {
     public final Tooltip tooltip;
 
     @Override
-    public final Object j(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         View view = (View)object;
-        t5.e_2.j((View.OnAttachStateChangeListener)object2, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull((View.OnAttachStateChangeListener)object2, "<anonymous parameter 1>");
         ValueAnimator animator = this.tooltip.animator;
         if (animator != null) {
             animator.start();

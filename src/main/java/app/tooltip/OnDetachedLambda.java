@@ -4,21 +4,20 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import kotlin.Unit;
-
-import kb.p_2;
-
-import lb.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class OnDetachedLambda
-extends k_2
-implements p_2 {
+extends Lambda
+implements Function2 {
     public final Tooltip tooltip;
 
     @Override
-    public final Object j(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         View view = (View)object;
         View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener)object2;
-        t5.e_2.j(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         // The listener unregisters itself so it fires at most once. The animator is cancelled
         // before cleanup().
         if (view != null) {

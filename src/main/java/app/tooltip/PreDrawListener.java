@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreDrawListener
 implements ViewTreeObserver.OnPreDrawListener {
@@ -32,11 +33,11 @@ implements ViewTreeObserver.OnPreDrawListener {
                     view = null;
                 }
                 if (view == null) {
-                    t5.e_2.r();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-                t5.e_2.d(viewTreeObserver, "view.viewTreeObserver");
+                Intrinsics.checkExpressionValueIsNotNull(viewTreeObserver, "view.viewTreeObserver");
                 // A dead observer cannot be used, so the view's current observer is fetched again
                 // to remove the listener, and only if it was added.
                 if (!viewTreeObserver.isAlive()) {
@@ -64,7 +65,7 @@ implements ViewTreeObserver.OnPreDrawListener {
                         }
                         int[] oldLocation = moved.oldLocation;
                         if (oldLocation == null) {
-                            t5.e_2.r();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         int x = oldLocation[0];

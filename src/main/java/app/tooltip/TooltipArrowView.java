@@ -7,12 +7,13 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.collections.IntArrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TooltipArrowView
 extends AppCompatImageView {
     public TooltipArrowView(Context context, int n, int n2) {
         super(context, null, n);
-        t5.e_2.j(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.setImageDrawable((Drawable)new TooltipArrowDrawable(context, n2));
         // Attributes are read from style n2, the same style given to the drawable, and the array
         // is recycled right after.

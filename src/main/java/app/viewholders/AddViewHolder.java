@@ -1,6 +1,7 @@
 package app.viewholders;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.widget.FrameLayout;
 
 import ui.binding.ButtonContainerBinding;
@@ -12,13 +13,13 @@ import ui.recycler.BaseViewHolder;
  */
 public final class AddViewHolder extends BaseViewHolder<Object> {
     public static final int VIEW_TYPE;
-    public final kb.a_2<Unit> onClick;
+    public final Function0<Unit> onClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public AddViewHolder(ButtonContainerBinding buttonContainerBinding, kb.a_2<Unit> onClick) {
+    public AddViewHolder(ButtonContainerBinding buttonContainerBinding, Function0<Unit> onClick) {
         super(buttonContainerBinding);
         // Code 3 selects the action ClickDispatcher runs on a tap.
         this.onClick = onClick;

@@ -1,6 +1,7 @@
 package app.viewholders;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.google.android.material.button.MaterialButton;
 
 import app.presentation.adapters.NewsItem;
@@ -26,7 +27,7 @@ public final class ButtonViewHolder extends BaseViewHolder<NewsItem> {
     /**
      * Code 6 selects the action ClickDispatcher runs on a tap.
      */
-    public ButtonViewHolder(ButtonContainerBinding buttonContainerBinding, kb.a_2<Unit> onClick) {
+    public ButtonViewHolder(ButtonContainerBinding buttonContainerBinding, Function0<Unit> onClick) {
         super(buttonContainerBinding);
         ((MaterialButton) buttonContainerBinding.secondaryView).setOnClickListener(new ClickDispatcher(onClick, 6));
     }

@@ -1,6 +1,8 @@
 package app.viewholders;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,8 +17,6 @@ import clicks.ClickDispatcher;
 import localization.CocktailNameFormatter;
 import ui.imageloading.ImageLoader;
 import ui.imageloading.ShimmerDrawableFactory;
-import kb.l_2;
-import kb.p_2;
 import ui.recycler.BaseViewHolder;
 
 /**
@@ -28,19 +28,19 @@ public final class CocktailViewHolder extends BaseViewHolder {
     public final ItemCocktailBinding binding;
     public Cocktail cocktail;
     public final ImageLoader imageLoader;
-    public final p_2<View, Cocktail, Unit> onCocktailClick;
-    public final l_2<Cocktail, Unit> onFavoriteClick;
+    public final Function2<View, Cocktail, Unit> onCocktailClick;
+    public final Function1<Cocktail, Unit> onFavoriteClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public CocktailViewHolder(ItemCocktailBinding binding, ImageLoader imageLoader, p_2<? super View, ? super Cocktail, Unit> onClick, l_2<? super Cocktail, Unit> onFavoriteClick) {
+    public CocktailViewHolder(ItemCocktailBinding binding, ImageLoader imageLoader, Function2<? super View, ? super Cocktail, Unit> onClick, Function1<? super Cocktail, Unit> onFavoriteClick) {
         super(binding);
         this.binding = binding;
         this.imageLoader = imageLoader;
-        this.onCocktailClick = (p_2<View, Cocktail, Unit>) onClick;
-        this.onFavoriteClick = (l_2<Cocktail, Unit>) onFavoriteClick;
+        this.onCocktailClick = (Function2<View, Cocktail, Unit>) onClick;
+        this.onFavoriteClick = (Function1<Cocktail, Unit>) onFavoriteClick;
         // Clipping to the outline provider's shape keeps the image inside the card outline.
         CocktailOutlineProvider cocktailOutlineProvider = new CocktailOutlineProvider();
         binding.cardView.setOutlineProvider(cocktailOutlineProvider);

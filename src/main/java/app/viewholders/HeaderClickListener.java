@@ -20,14 +20,14 @@ public final class HeaderClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 SettingsHeaderViewHolder owner = this.owner;
-                owner.onHeaderClick.a();
+                owner.onHeaderClick.invoke();
                 return;
             }
             // Any value other than 0 lands here. SettingsHeaderViewHolder passes 1 for the
             // language selector.
             default: {
                 SettingsHeaderViewHolder owner = this.owner;
-                owner.onLangSelectorClick.a();
+                owner.onLangSelectorClick.invoke();
                 return;
             }
         }

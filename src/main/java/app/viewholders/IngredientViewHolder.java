@@ -1,6 +1,8 @@
 package app.viewholders;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,8 +16,6 @@ import clicks.ClickDispatcher;
 import localization.CocktailNameFormatter;
 import ui.imageloading.ImageLoader;
 import ui.imageloading.ShimmerDrawableFactory;
-import kb.l_2;
-import kb.p_2;
 import ui.recycler.BaseViewHolder;
 
 /**
@@ -27,20 +27,20 @@ public final class IngredientViewHolder extends BaseViewHolder {
     public final IngredientItemBinding binding;
     public final boolean showAddButton;
     public final ImageLoader imageLoader;
-    public final p_2<View, Ingredient, Unit> onIngredientClick;
-    public final l_2<Ingredient, Unit> onAddClick;
+    public final Function2<View, Ingredient, Unit> onIngredientClick;
+    public final Function1<Ingredient, Unit> onAddClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public IngredientViewHolder(IngredientItemBinding ingredientItemBinding, boolean showAddButton, ImageLoader imageLoader, p_2<? super View, ? super Ingredient, Unit> onClick, l_2<? super Ingredient, Unit> onAddClick) {
+    public IngredientViewHolder(IngredientItemBinding ingredientItemBinding, boolean showAddButton, ImageLoader imageLoader, Function2<? super View, ? super Ingredient, Unit> onClick, Function1<? super Ingredient, Unit> onAddClick) {
         super(ingredientItemBinding);
         this.binding = ingredientItemBinding;
         this.showAddButton = showAddButton;
         this.imageLoader = imageLoader;
-        this.onIngredientClick = (p_2<View, Ingredient, Unit>) onClick;
-        this.onAddClick = (l_2<Ingredient, Unit>) onAddClick;
+        this.onIngredientClick = (Function2<View, Ingredient, Unit>) onClick;
+        this.onAddClick = (Function1<Ingredient, Unit>) onAddClick;
         // Clipping to the outline provider's shape keeps the content inside that outline.
         IngredientOutlineProvider ingredientOutlineProvider = new IngredientOutlineProvider();
         ((ConstraintLayout) ingredientItemBinding.amountInput).setOutlineProvider(ingredientOutlineProvider);

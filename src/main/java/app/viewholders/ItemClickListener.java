@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CocktailViewHolder holder = (CocktailViewHolder) this.target;
                 Cocktail cocktail = (Cocktail) this.item;
                 // bind attaches this listener only when onFavoriteClick is non-null.
-                holder.onFavoriteClick.k(cocktail);
+                holder.onFavoriteClick.invoke(cocktail);
                 return;
             }
             // Any action other than 0 expects an IngredientViewHolder and an Ingredient. Other
@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 IngredientViewHolder holder = (IngredientViewHolder) this.target;
                 Ingredient ingredient = (Ingredient) this.item;
                 int viewType = IngredientViewHolder.VIEW_TYPE;
-                holder.onAddClick.k(ingredient);
+                holder.onAddClick.invoke(ingredient);
                 return;
             }
         }

@@ -16,7 +16,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // The clear button is shown only while the field holds text.
         clearButton.setVisibility(editable != null && editable.length() > 0 ? 0 : 8);
         // String.valueOf on a null editable gives the string "null".
-        this.holder.onSearchRequestChanged.k(String.valueOf(editable));
+        this.holder.onSearchRequestChanged.invoke(String.valueOf(editable));
     }
 
     public SearchTextWatcher(SearchViewHolder searchViewHolder) {

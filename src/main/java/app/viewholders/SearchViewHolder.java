@@ -1,6 +1,7 @@
 package app.viewholders;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import sydelor.listeners.FragmentClickHandler;
 import app.presentation.adapters.SearchItem;
 import ui.binding.SearchBarBinding;
-import kb.l_2;
 import ui.recycler.BaseViewHolder;
 
 /**
@@ -19,7 +19,7 @@ public final class SearchViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE;
     public final SearchBarBinding binding;
     public final LiveData<String> currentSearchRequest;
-    public final l_2<String, Unit> onSearchRequestChanged;
+    public final Function1<String, Unit> onSearchRequestChanged;
     /** One watcher per holder, so a rebind does not report each edit twice. */
     public final SearchTextWatcher watcher = new SearchTextWatcher(this);
 
@@ -43,11 +43,11 @@ public final class SearchViewHolder extends BaseViewHolder {
         clearButton.setVisibility(!(text == null || text.length() == 0) ? 0 : 8);
     }
 
-    public SearchViewHolder(SearchBarBinding searchBarBinding, LiveData<String> currentSearchRequest, l_2<? super String, Unit> onSearchRequestChanged) {
+    public SearchViewHolder(SearchBarBinding searchBarBinding, LiveData<String> currentSearchRequest, Function1<? super String, Unit> onSearchRequestChanged) {
         super(searchBarBinding);
         this.binding = searchBarBinding;
         this.currentSearchRequest = currentSearchRequest;
-        this.onSearchRequestChanged = (l_2<String, Unit>) onSearchRequestChanged;
+        this.onSearchRequestChanged = (Function1<String, Unit>) onSearchRequestChanged;
         // Code 6 selects the action FragmentClickHandler runs when the clear button is tapped.
         searchBarBinding.clear.setOnClickListener(new FragmentClickHandler(this, 6));
     }

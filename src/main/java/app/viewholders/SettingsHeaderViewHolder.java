@@ -1,6 +1,7 @@
 package app.viewholders;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,9 +23,9 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE;
     public final IngredientItemBinding binding;
     public final LanguageProvider preferences;
-    public final kb.a_2<Unit> onHeaderClick;
-    public final kb.a_2<Unit> onNightModeClick;
-    public final kb.a_2<Unit> onLangSelectorClick;
+    public final Function0<Unit> onHeaderClick;
+    public final Function0<Unit> onNightModeClick;
+    public final Function0<Unit> onLangSelectorClick;
 
     static {
         VIEW_TYPE = 0;
@@ -40,7 +41,7 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
      * Visibility, icons and listeners are set once here. bind only updates the title from the
      * Header, so the other options stay fixed for this holder.
      */
-    public SettingsHeaderViewHolder(IngredientItemBinding ingredientItemBinding, String title, boolean showLanguageButton, String nightMode, LanguageProvider languageProvider, kb.a_2<Unit> onHeaderClick, kb.a_2<Unit> onNightModeClick, kb.a_2<Unit> onLangSelectorClick) {
+    public SettingsHeaderViewHolder(IngredientItemBinding ingredientItemBinding, String title, boolean showLanguageButton, String nightMode, LanguageProvider languageProvider, Function0<Unit> onHeaderClick, Function0<Unit> onNightModeClick, Function0<Unit> onLangSelectorClick) {
         super(ingredientItemBinding);
         this.binding = ingredientItemBinding;
         this.preferences = languageProvider;

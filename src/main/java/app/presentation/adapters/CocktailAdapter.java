@@ -1,6 +1,9 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +19,6 @@ import com.aldetia.shaker.data.models.Cocktail;
 import com.aldetia.shaker.presentation.base.views.IngredientsCounter;
 import com.shaker.app.R;
 import ui.imageloading.ImageLoader;
-import kb.l_2;
-import kb.p_2;
 import app.viewholders.CocktailViewHolder;
 
 /**
@@ -26,35 +27,35 @@ import app.viewholders.CocktailViewHolder;
  */
 public final class CocktailAdapter extends DiffListAdapter {
     public final ImageLoader imageLoader;
-    public final p_2<View, Cocktail, Unit> onItemClick;
-    public final l_2<Cocktail, Unit> onCocktailClick;
+    public final Function2<View, Cocktail, Unit> onItemClick;
+    public final Function1<Cocktail, Unit> onCocktailClick;
 
     public static final s_2.e_2<Cocktail> DIFF_CALLBACK = new s_2.e_2<Cocktail>() {
         @Override
         public boolean a(Cocktail oldItem, Cocktail newItem) {
-            return t5.e_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(Cocktail oldItem, Cocktail newItem) {
             // Only the ids reach this check. Two cocktails with the same id but different other
             // fields get the same answer here as identical ones.
-            return t5.e_2.c(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     };
 
 
     public CocktailAdapter(
             ImageLoader imageLoader,
-            p_2<? super View, ? super Cocktail, Unit> onItemClick,
-            l_2<? super Cocktail, Unit> onCocktailClick
+            Function2<? super View, ? super Cocktail, Unit> onItemClick,
+            Function1<? super Cocktail, Unit> onCocktailClick
     ) {
         super(DIFF_CALLBACK);
         this.imageLoader = imageLoader;
         // Handlers typed for supertypes of View and Cocktail are stored under the exact types,
         // which makes this an unchecked cast.
-        this.onItemClick = (p_2<View, Cocktail, Unit>) onItemClick;
-        this.onCocktailClick = (l_2<Cocktail, Unit>) onCocktailClick;
+        this.onItemClick = (Function2<View, Cocktail, Unit>) onItemClick;
+        this.onCocktailClick = (Function1<Cocktail, Unit>) onCocktailClick;
     }
 
 

@@ -1,6 +1,7 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +32,10 @@ public final class DragLineAdapter extends DiffListAdapter {
         }
     };
 
-    public final kb.a_2<Unit> onDragStart;
+    public final Function0<Unit> onDragStart;
 
 
-    public DragLineAdapter(kb.a_2<Unit> onDragStart) {
+    public DragLineAdapter(Function0<Unit> onDragStart) {
         super(DIFF_CALLBACK);
         this.onDragStart = onDragStart;
         // A single placeholder item backs the drag line

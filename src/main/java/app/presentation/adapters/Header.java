@@ -1,6 +1,7 @@
 package app.presentation.adapters;
 
 import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Header {
     public final String text;
@@ -16,7 +17,7 @@ public final class Header {
 
         Header header = (Header) o;
 
-        if (!t5.e_2.c(text, header.text)) return false;
+        if (!Intrinsics.areEqual(text, header.text)) return false;
         return true;
     }
 

@@ -1,6 +1,8 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,34 +23,34 @@ import app.viewholders.SettingsHeaderViewHolder;
  * fixed for its lifetime and a change needs a new adapter.
  */
 public final class HeaderAdapter extends DiffListAdapter {
-    public final kb.a_2<Unit> onSearchClick;
+    public final Function0<Unit> onSearchClick;
     public final String title;
     public final boolean isNightMode;
     public final LanguageProvider language;
-    public final kb.a_2<Unit> onLanguageClick;
-    public final kb.a_2<Unit> onNightModeClick;
+    public final Function0<Unit> onLanguageClick;
+    public final Function0<Unit> onNightModeClick;
 
     public static final s_2.e_2<Header> DIFF_CALLBACK = new s_2.e_2<Header>() {
         @Override
         public boolean a(Header oldItem, Header newItem) {
-            return t5.e_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(Header oldItem, Header newItem) {
             // Both methods pass the whole Header objects, and Header.equals looks only at text.
-            return t5.e_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 
 
     public HeaderAdapter(
-            kb.a_2<Unit> onSearchClick,
+            Function0<Unit> onSearchClick,
             String title,
             boolean isNightMode,
             LanguageProvider language,
-            kb.a_2<Unit> onLanguageClick,
-            kb.a_2<Unit> onNightModeClick
+            Function0<Unit> onLanguageClick,
+            Function0<Unit> onNightModeClick
     ) {
         super(DIFF_CALLBACK);
         this.onSearchClick = onSearchClick;

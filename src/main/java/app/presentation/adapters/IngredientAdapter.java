@@ -1,6 +1,9 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import ui.binding.IngredientItemBinding;
 import com.aldetia.shaker.data.models.Ingredient;
 import com.shaker.app.R;
 import ui.imageloading.ImageLoader;
-import kb.l_2;
-import kb.p_2;
 import app.viewholders.IngredientViewHolder;
 
 /**
@@ -25,20 +26,20 @@ import app.viewholders.IngredientViewHolder;
 public final class IngredientAdapter extends DiffListAdapter {
     public final ImageLoader imageLoader;
     public final boolean isAddable;
-    public final p_2<View, Ingredient, Unit> onAddClick;
-    public final l_2<Ingredient, Unit> onIngredientClick;
+    public final Function2<View, Ingredient, Unit> onAddClick;
+    public final Function1<Ingredient, Unit> onIngredientClick;
 
     public static final s_2.e_2<Ingredient> DIFF_CALLBACK = new s_2.e_2<Ingredient>() {
         @Override
         public boolean a(Ingredient oldItem, Ingredient newItem) {
-            return t5.e_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(Ingredient oldItem, Ingredient newItem) {
             // Only the names reach this check. Ingredients sharing a name get the same answer here
             // as identical ones, whatever else differs.
-            return t5.e_2.c(oldItem.getName(), newItem.getName());
+            return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
         }
     };
 
@@ -46,16 +47,16 @@ public final class IngredientAdapter extends DiffListAdapter {
     public IngredientAdapter(
             ImageLoader imageLoader,
             boolean isAddable,
-            p_2<? super View, ? super Ingredient, Unit> onAddClick,
-            l_2<? super Ingredient, Unit> onIngredientClick
+            Function2<? super View, ? super Ingredient, Unit> onAddClick,
+            Function1<? super Ingredient, Unit> onIngredientClick
     ) {
         super(DIFF_CALLBACK);
         this.imageLoader = imageLoader;
         this.isAddable = isAddable;
         // Handlers typed for supertypes of View and Ingredient are stored under the exact types,
         // which makes this an unchecked cast.
-        this.onAddClick = (p_2<View, Ingredient, Unit>) onAddClick;
-        this.onIngredientClick = (l_2<Ingredient, Unit>) onIngredientClick;
+        this.onAddClick = (Function2<View, Ingredient, Unit>) onAddClick;
+        this.onIngredientClick = (Function1<Ingredient, Unit>) onIngredientClick;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,10 @@ import ui.binding.ButtonContainerBinding;
 import com.google.android.material.button.MaterialButton;
 import com.shaker.app.R;
 import java.util.Objects;
-import kb.p_2;
 import app.viewholders.ButtonViewHolder;
 
 public final class NewsAdapter extends DiffListAdapter {
-    public final p_2<String, String, Unit> onNewsClick;
+    public final Function2<String, String, Unit> onNewsClick;
 
     /**
      * Both methods return true for any pair of items.
@@ -34,9 +34,9 @@ public final class NewsAdapter extends DiffListAdapter {
     };
 
 
-    public NewsAdapter(p_2<? super String, ? super String, Unit> onNewsClick) {
+    public NewsAdapter(Function2<? super String, ? super String, Unit> onNewsClick) {
         super(DIFF_CALLBACK);
-        this.onNewsClick = (p_2<String, String, Unit>) onNewsClick;
+        this.onNewsClick = (Function2<String, String, Unit>) onNewsClick;
     }
 
 

@@ -1,15 +1,16 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
-import lb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenNewsAction extends k_2 implements kb.a_2 {
+public final class OpenNewsAction extends Lambda implements Function0 {
     public final NewsAdapter adapter;
 
     // Passes the news page address to the adapter's click handler
     @Override
-    public Object a() {
-        adapter.onNewsClick.j("https://app.example/news", "");
+    public Object invoke() {
+        adapter.onNewsClick.invoke("https://app.example/news", "");
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,8 @@
 package app.presentation.adapters;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import base.DiffListAdapter;
 import ui.binding.SearchBarBinding;
 import com.aldetia.shaker.presentation.base.views.SearchView;
 import com.shaker.app.R;
-import kb.l_2;
 import app.viewholders.SearchViewHolder;
 
 /**
@@ -22,30 +23,30 @@ import app.viewholders.SearchViewHolder;
  */
 public final class SearchAdapter extends DiffListAdapter {
     public final LiveData<String> currentSearchRequest;
-    public final l_2<String, Unit> onSearchChanged;
+    public final Function1<String, Unit> onSearchChanged;
 
     public static final s_2.e_2<SearchItem> DIFF_CALLBACK = new s_2.e_2<SearchItem>() {
         @Override
         public boolean a(SearchItem oldItem, SearchItem newItem) {
-            return t5.e_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(SearchItem oldItem, SearchItem newItem) {
             // Both methods pass whole SearchItem objects, and SearchItem.equals looks only at
             // hint.
-            return t5.e_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 
     public SearchAdapter(
             LiveData<String> currentSearchRequest,
-            l_2<? super String, Unit> onSearchChanged
+            Function1<? super String, Unit> onSearchChanged
     ) {
         super(DIFF_CALLBACK);
         this.currentSearchRequest = currentSearchRequest;
         // Unchecked cast: a handler typed for a supertype of String is stored as taking String.
-        this.onSearchChanged = (l_2<String, Unit>) onSearchChanged;
+        this.onSearchChanged = (Function1<String, Unit>) onSearchChanged;
     }
 
 

@@ -1,6 +1,7 @@
 package app.presentation.adapters;
 
 import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchItem {
     public final String hint;
@@ -16,7 +17,7 @@ public final class SearchItem {
 
         SearchItem that = (SearchItem) o;
 
-        if (!t5.e_2.c(hint, that.hint)) return false;
+        if (!Intrinsics.areEqual(hint, that.hint)) return false;
         return true;
     }
 

@@ -2,15 +2,15 @@ package app.shake.ui;
 
 import androidx.lifecycle.Observer;
 
-import kb.l_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import lb.g_2;
+public final class CallbackObserver implements Observer, FunctionAdapter {
 
-public final class CallbackObserver implements Observer, g_2 {
+    public final Function1 function;
 
-    public final l_2 function;
-
-    public CallbackObserver(l_2 function) {
+    public CallbackObserver(Function1 function) {
         this.function = function;
     }
 
@@ -20,14 +20,14 @@ public final class CallbackObserver implements Observer, g_2 {
      */
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof Observer && object instanceof g_2) {
-            return t5.e_2.c(this.function, ((g_2) object).a());
+        if (object instanceof Observer && object instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) object).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -38,6 +38,6 @@ public final class CallbackObserver implements Observer, g_2 {
 
     @Override
     public final void onChanged(Object object) {
-        this.function.k(object);
+        this.function.invoke(object);
     }
 }

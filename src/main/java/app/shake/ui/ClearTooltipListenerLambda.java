@@ -1,27 +1,26 @@
 package app.shake.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
 
 import app.tooltip.Tooltip;
-
-import kb.l_2;
-
-import lb.k_2;
 
 /**
  * Dismiss callback: clears the same fragment field that ClearTooltipLambda clears when the tooltip
  * hides.
  */
 public final class ClearTooltipListenerLambda
-extends k_2
-implements l_2 {
+extends Lambda
+implements Function1 {
     public final ShakeFragment fragment;
 
     @Override
-    public final Object k(Object object) {
-        t5.e_2.i((Tooltip)object, "it");
+    public final Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((Tooltip)object, "it");
         this.fragment.adapterHelper = null;
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a ScaleGestureDetector watch a view's touches without taking them over.
@@ -16,7 +17,7 @@ implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ScaleGestureDetector scaleGestureDetector = this.scaleGestureDetector;
         int n = ShakeFragment.ZERO_INDEX;
-        t5.e_2.i(scaleGestureDetector, "$mScaleGestureDetector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "$mScaleGestureDetector");
         scaleGestureDetector.onTouchEvent(motionEvent);
         // Returning false leaves the event unconsumed, so the view's own touch handling still runs
         // after the detector sees it.

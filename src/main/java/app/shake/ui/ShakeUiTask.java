@@ -13,6 +13,7 @@ import com.shaker.app.R;
 
 import app.logging.DebugLog;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.tooltip.ClosePolicy;
 import app.tooltip.Tooltip;
 
@@ -39,14 +40,14 @@ implements Runnable {
             default: {
                 // Stop the loading shimmer and hide it
                 ShakeFragment shakeFragment = this.fragment;
-                t5.e_2.i(shakeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shakeFragment, "this$0");
                 FragmentShakeBinding binding = shakeFragment.getBinding();
-                t5.e_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ShimmerBinding)binding.shimmer).shimmerViewContainer.stopShimmer();
                 binding = shakeFragment.getBinding();
-                t5.e_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 View shimmerView = ((ShimmerBinding)binding.shimmer).shimmerViewContainer;
-                t5.e_2.h(shimmerView, "binding.shimmer.shimmerViewContainer");
+                Intrinsics.checkNotNullExpressionValue(shimmerView, "binding.shimmer.shimmerViewContainer");
                 // 8 is View.GONE, so the hidden shimmer also gives up its layout space.
                 shimmerView.setVisibility(8);
                 break;
@@ -55,7 +56,7 @@ implements Runnable {
                 // Show the add-ingredients hint above the bottom sheet
                 ShakeFragment shakeFragment = this.fragment;
                 int n = ShakeFragment.ZERO_INDEX;
-                t5.e_2.i(shakeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shakeFragment, "this$0");
                 if (shakeFragment.j() == null) break;
                 // Any failure while building or showing the tooltip is logged rather than thrown,
                 // so the hint can never crash the screen.
@@ -64,16 +65,16 @@ implements Runnable {
                     Context context = shakeFragment.Y();
                     Tooltip.Builder builder = new Tooltip.Builder(context);
                     FragmentShakeBinding binding = shakeFragment.getBinding();
-                    t5.e_2.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout bottomSheet = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet;
-                    t5.e_2.h(bottomSheet, "binding.includedLayout.bottomSheet");
+                    Intrinsics.checkNotNullExpressionValue(bottomSheet, "binding.includedLayout.bottomSheet");
                     builder.anchorView = bottomSheet;
                     builder.showArrow = true;
                     // A non-null anchor point is always set here, so the missing-anchor check
                     // below never throws.
                     builder.anchorPoint = new Point(0, 0);
                     String text = shakeFragment.getString(R.string.add_ingredients_hint);
-                    t5.e_2.h(text, "getString(R.string.add_ingredients_hint)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.add_ingredients_hint)");
                     builder.text = text;
                     Integer style = Integer.valueOf(R.style.CustomTooltipStyle);
                     if (style != null) {
@@ -85,7 +86,7 @@ implements Runnable {
                         builder.defStyleAttr = R.attr.ttlm_defaultStyle;
                     }
                     binding = shakeFragment.getBinding();
-                    t5.e_2.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The offset is the sheet width minus 32 dp. At density 2.0, a 1080 px sheet
                     // gives 1080 - 64 = 1016 px.
                     n2 = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet.getWidth();
@@ -112,9 +113,9 @@ implements Runnable {
                     tooltip.onDismissedLambda = new ClearTooltipListenerLambda(shakeFragment);
                     tooltip.onClickedListener = NoOpTooltipLambda.INSTANCE;
                     binding = shakeFragment.getBinding();
-                    t5.e_2.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout anchor = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet;
-                    t5.e_2.h(anchor, "binding.includedLayout.bottomSheet");
+                    Intrinsics.checkNotNullExpressionValue(anchor, "binding.includedLayout.bottomSheet");
                     tooltip.show(anchor, Tooltip.Position.TOP, false);
                 }
                 catch (Throwable throwable) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
 
 import app.presentation.adapters.CocktailAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomGridListener
 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -15,7 +16,7 @@ extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final GridLayoutManager layoutManager;
 
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        t5.e_2.i(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         // Acts only when the fingers are over 100 px apart and over 100 ms have passed since the
         // previous scale event.
         if (scaleGestureDetector.getCurrentSpan() > 100.0f && scaleGestureDetector.getTimeDelta() > 100L) {
