@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 import base.DiffListAdapter;
 import ui.binding.CounterBinding;
 import ui.binding.ItemCocktailBinding;
@@ -30,14 +31,14 @@ public final class CocktailAdapter extends DiffListAdapter {
     public final Function2<View, Cocktail, Unit> onItemClick;
     public final Function1<Cocktail, Unit> onCocktailClick;
 
-    public static final s_2.e_2<Cocktail> DIFF_CALLBACK = new s_2.e_2<Cocktail>() {
+    public static final DiffUtil.ItemCallback<Cocktail> DIFF_CALLBACK = new DiffUtil.ItemCallback<Cocktail>() {
         @Override
-        public boolean a(Cocktail oldItem, Cocktail newItem) {
+        public boolean areContentsTheSame(Cocktail oldItem, Cocktail newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Cocktail oldItem, Cocktail newItem) {
+        public boolean areItemsTheSame(Cocktail oldItem, Cocktail newItem) {
             // Only the ids reach this check. Two cocktails with the same id but different other
             // fields get the same answer here as identical ones.
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -66,22 +67,22 @@ public final class CocktailAdapter extends DiffListAdapter {
         int missingId = R.id.container;
         // Each missingId assignment must come before its lookup, so the first null result leaves
         // the message naming that view.
-        ConstraintLayout container = (ConstraintLayout) e4.a_2.j(view, R.id.container);
+        ConstraintLayout container = ViewBindings.findChildViewById(view, R.id.container);
         if (container != null) {
             missingId = R.id.favorite;
-            AppCompatImageView favorite = (AppCompatImageView) e4.a_2.j(view, R.id.favorite);
+            AppCompatImageView favorite = ViewBindings.findChildViewById(view, R.id.favorite);
             if (favorite != null) {
                 missingId = R.id.image;
-                AppCompatImageView image = (AppCompatImageView) e4.a_2.j(view, R.id.image);
+                AppCompatImageView image = ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     missingId = R.id.included1;
-                    View included = e4.a_2.j(view, R.id.included1);
+                    View included = ViewBindings.findChildViewById(view, R.id.included1);
                     if (included != null) {
                         // The included view serves as the counter itself and as the root for
                         // finding its text. A missing text throws here, not at the shared message
                         // below.
                         IngredientsCounter counter = (IngredientsCounter) included;
-                        AppCompatTextView counterText = (AppCompatTextView) e4.a_2.j(included, R.id.text);
+                        AppCompatTextView counterText = ViewBindings.findChildViewById(included, R.id.text);
                         if (counterText == null) {
                             String message = "Missing required view with ID: "
                                     .concat(included.getResources().getResourceName(R.id.text));
@@ -89,7 +90,7 @@ public final class CocktailAdapter extends DiffListAdapter {
                         }
                         CounterBinding counterBinding = new CounterBinding(counter, counter, counterText);
                         missingId = R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) e4.a_2.j(view, R.id.title);
+                        AppCompatTextView title = ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             // The inflated root must be a ConstraintLayout, otherwise this cast
                             // throws ClassCastException.

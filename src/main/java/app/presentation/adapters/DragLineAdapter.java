@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.activity.y;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 import base.DiffListAdapter;
 import ui.binding.ButtonContainerBinding;
 import com.shaker.app.R;
@@ -20,14 +21,14 @@ public final class DragLineAdapter extends DiffListAdapter {
     /**
      * Both methods return true for any pair, so every item compares alike whatever it holds.
      */
-    public static final s_2.e_2<Object> DIFF_CALLBACK = new s_2.e_2<Object>() {
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return true;
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return true;
         }
     };
@@ -48,7 +49,7 @@ public final class DragLineAdapter extends DiffListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drag_line, parent, false);
         // dragLine is the only required child. A null result throws with its resource name.
-        View dragLine = e4.a_2.j(view, R.id.dragLine);
+        View dragLine = ViewBindings.findChildViewById(view, R.id.dragLine);
         if (dragLine == null) {
             String message = "Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.dragLine));

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 import base.DiffListAdapter;
 import ui.binding.IngredientItemBinding;
 import com.shaker.app.R;
@@ -30,14 +31,14 @@ public final class HeaderAdapter extends DiffListAdapter {
     public final Function0<Unit> onLanguageClick;
     public final Function0<Unit> onNightModeClick;
 
-    public static final s_2.e_2<Header> DIFF_CALLBACK = new s_2.e_2<Header>() {
+    public static final DiffUtil.ItemCallback<Header> DIFF_CALLBACK = new DiffUtil.ItemCallback<Header>() {
         @Override
-        public boolean a(Header oldItem, Header newItem) {
+        public boolean areContentsTheSame(Header oldItem, Header newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Header oldItem, Header newItem) {
+        public boolean areItemsTheSame(Header oldItem, Header newItem) {
             // Both methods pass the whole Header objects, and Header.equals looks only at text.
             return Intrinsics.areEqual(oldItem, newItem);
         }
@@ -66,18 +67,18 @@ public final class HeaderAdapter extends DiffListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cocktails_header, parent, false);
         // Tracks the id of the child view being looked up, for the error message
         int missingId = R.id.header;
-        AppCompatTextView header = (AppCompatTextView) e4.a_2.j(view, R.id.header);
+        AppCompatTextView header = ViewBindings.findChildViewById(view, R.id.header);
         if (header != null) {
             // Each missingId assignment comes before its lookup, so the first null result leaves
             // the message naming that view.
             missingId = R.id.lang_button;
-            ImageView langButton = (ImageView) e4.a_2.j(view, R.id.lang_button);
+            ImageView langButton = ViewBindings.findChildViewById(view, R.id.lang_button);
             if (langButton != null) {
                 missingId = R.id.lang_marker;
-                TextView langMarker = (TextView) e4.a_2.j(view, R.id.lang_marker);
+                TextView langMarker = ViewBindings.findChildViewById(view, R.id.lang_marker);
                 if (langMarker != null) {
                     missingId = R.id.night_mode;
-                    ImageView nightMode = (ImageView) e4.a_2.j(view, R.id.night_mode);
+                    ImageView nightMode = ViewBindings.findChildViewById(view, R.id.night_mode);
                     if (nightMode != null) {
                         // The inflated root must be a ConstraintLayout, otherwise this cast throws
                         // ClassCastException.

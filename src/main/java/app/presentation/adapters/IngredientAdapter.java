@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 import base.DiffListAdapter;
 import ui.binding.IngredientItemBinding;
 import com.aldetia.shaker.data.models.Ingredient;
@@ -29,14 +30,14 @@ public final class IngredientAdapter extends DiffListAdapter {
     public final Function2<View, Ingredient, Unit> onAddClick;
     public final Function1<Ingredient, Unit> onIngredientClick;
 
-    public static final s_2.e_2<Ingredient> DIFF_CALLBACK = new s_2.e_2<Ingredient>() {
+    public static final DiffUtil.ItemCallback<Ingredient> DIFF_CALLBACK = new DiffUtil.ItemCallback<Ingredient>() {
         @Override
-        public boolean a(Ingredient oldItem, Ingredient newItem) {
+        public boolean areContentsTheSame(Ingredient oldItem, Ingredient newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Ingredient oldItem, Ingredient newItem) {
+        public boolean areItemsTheSame(Ingredient oldItem, Ingredient newItem) {
             // Only the names reach this check. Ingredients sharing a name get the same answer here
             // as identical ones, whatever else differs.
             return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
@@ -66,16 +67,16 @@ public final class IngredientAdapter extends DiffListAdapter {
         int missingId = R.id.addButton;
         // Each missingId assignment comes before its lookup, so the first null result leaves the
         // message naming that view.
-        AppCompatImageView addButton = (AppCompatImageView) e4.a_2.j(view, R.id.addButton);
+        AppCompatImageView addButton = ViewBindings.findChildViewById(view, R.id.addButton);
         if (addButton != null) {
             missingId = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) e4.a_2.j(view, R.id.container);
+            ConstraintLayout container = ViewBindings.findChildViewById(view, R.id.container);
             if (container != null) {
                 missingId = R.id.image;
-                AppCompatImageView image = (AppCompatImageView) e4.a_2.j(view, R.id.image);
+                AppCompatImageView image = ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     missingId = R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) e4.a_2.j(view, R.id.title);
+                    AppCompatTextView title = ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // The inflated root must be a ConstraintLayout, otherwise this cast throws
                         // ClassCastException.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 import base.DiffListAdapter;
 import ui.binding.ButtonContainerBinding;
 import com.google.android.material.button.MaterialButton;
@@ -21,14 +21,14 @@ public final class NewsAdapter extends DiffListAdapter {
      * Both methods return true for any pair of items.
      */
     @Deprecated
-    public static final s_2.e_2<NewsItem> DIFF_CALLBACK = new s_2.e_2<NewsItem>() {
+    public static final DiffUtil.ItemCallback<NewsItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<NewsItem>() {
         @Override
-        public boolean a(NewsItem oldItem, NewsItem newItem) {
+        public boolean areContentsTheSame(NewsItem oldItem, NewsItem newItem) {
             return true;
         }
 
         @Override
-        public boolean b(NewsItem oldItem, NewsItem newItem) {
+        public boolean areItemsTheSame(NewsItem oldItem, NewsItem newItem) {
             return true;
         }
     };

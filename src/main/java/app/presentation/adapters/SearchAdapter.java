@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 import base.DiffListAdapter;
 import ui.binding.SearchBarBinding;
 import com.aldetia.shaker.presentation.base.views.SearchView;
@@ -25,14 +26,14 @@ public final class SearchAdapter extends DiffListAdapter {
     public final LiveData<String> currentSearchRequest;
     public final Function1<String, Unit> onSearchChanged;
 
-    public static final s_2.e_2<SearchItem> DIFF_CALLBACK = new s_2.e_2<SearchItem>() {
+    public static final DiffUtil.ItemCallback<SearchItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<SearchItem>() {
         @Override
-        public boolean a(SearchItem oldItem, SearchItem newItem) {
+        public boolean areContentsTheSame(SearchItem oldItem, SearchItem newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(SearchItem oldItem, SearchItem newItem) {
+        public boolean areItemsTheSame(SearchItem oldItem, SearchItem newItem) {
             // Both methods pass whole SearchItem objects, and SearchItem.equals looks only at
             // hint.
             return Intrinsics.areEqual(oldItem, newItem);
@@ -57,13 +58,13 @@ public final class SearchAdapter extends DiffListAdapter {
         int missingId = R.id.clear;
         // Each missingId assignment comes before its lookup, so the first null result leaves the
         // message naming that view.
-        AppCompatImageView clear = (AppCompatImageView) e4.a_2.j(view, R.id.clear);
+        AppCompatImageView clear = ViewBindings.findChildViewById(view, R.id.clear);
         if (clear != null) {
             missingId = R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) e4.a_2.j(view, R.id.icon);
+            AppCompatImageView icon = ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 missingId = R.id.searchField;
-                AppCompatEditText searchField = (AppCompatEditText) e4.a_2.j(view, R.id.searchField);
+                AppCompatEditText searchField = ViewBindings.findChildViewById(view, R.id.searchField);
                 if (searchField != null) {
                     // The inflated root must be a SearchView, otherwise this cast throws. It goes
                     // to the binding both as the root and as the last view.
