@@ -7,20 +7,20 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.v_2;
-import androidx.activity.y;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.aldetia.shaker.data.models.Ingredient;
 
-import g1.g_2;
-import g1.o_2;
-import g1.q_2;
+import g1.EntityAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps Ingredient objects to and from the `Ingredient` table. When a field is added, three things
@@ -29,65 +29,65 @@ import k1.f_2;
  */
 public final class IngredientDaoImpl implements app.json.IngredientDao {
 
-    public final g_2 __deleteAdapterOfIngredient;
+    public final EntityAdapter __deleteAdapterOfIngredient;
 
-    public final g_2 __insertAdapterOfIngredient;
+    public final EntityAdapter __insertAdapterOfIngredient;
 
-    public final o_2 __db;
+    public final RoomDatabase __db;
 
-    public IngredientDaoImpl(o_2 database) {
+    public IngredientDaoImpl(RoomDatabase database) {
         super();
         this.__db = database;
-        // Positions 1 to 25 below follow the column list returned by c() one for one. Moving or
+        // Positions 1 to 25 below follow the column list returned by createQuery() one for one. Moving or
         // inserting a column there means renumbering every bind after it.
-        this.__insertAdapterOfIngredient = new g_2(database, 1) {
+        this.__insertAdapterOfIngredient = new EntityAdapter(database, 1) {
             @Override
-            public void e(f_2 statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 Ingredient entity = (Ingredient) object;
-                // Each nullable field calls E on null and t, h0 or H otherwise, always at the same
-                // position.
-                if (entity.getId() == null) statement.E(1); else statement.t(1, entity.getId());
-                if (entity.getName() == null) statement.E(2); else statement.t(2, entity.getName());
-                if (entity.getNameRu() == null) statement.E(3); else statement.t(3, entity.getNameRu());
-                if (entity.getNameEs() == null) statement.E(4); else statement.t(4, entity.getNameEs());
-                if (entity.getNameDe() == null) statement.E(5); else statement.t(5, entity.getNameDe());
-                if (entity.getNameFr() == null) statement.E(6); else statement.t(6, entity.getNameFr());
-                if (entity.getNameIt() == null) statement.E(7); else statement.t(7, entity.getNameIt());
-                if (entity.getNameTr() == null) statement.E(8); else statement.t(8, entity.getNameTr());
-                if (entity.getNamePt() == null) statement.E(9); else statement.t(9, entity.getNamePt());
-                // position is a boxed Integer, so a null position takes the E branch and is not
+                // Each nullable field calls bindNull on null and bindString, bindLong or bindDouble
+                // otherwise, always at the same position.
+                if (entity.getId() == null) statement.bindNull(1); else statement.bindString(1, entity.getId());
+                if (entity.getName() == null) statement.bindNull(2); else statement.bindString(2, entity.getName());
+                if (entity.getNameRu() == null) statement.bindNull(3); else statement.bindString(3, entity.getNameRu());
+                if (entity.getNameEs() == null) statement.bindNull(4); else statement.bindString(4, entity.getNameEs());
+                if (entity.getNameDe() == null) statement.bindNull(5); else statement.bindString(5, entity.getNameDe());
+                if (entity.getNameFr() == null) statement.bindNull(6); else statement.bindString(6, entity.getNameFr());
+                if (entity.getNameIt() == null) statement.bindNull(7); else statement.bindString(7, entity.getNameIt());
+                if (entity.getNameTr() == null) statement.bindNull(8); else statement.bindString(8, entity.getNameTr());
+                if (entity.getNamePt() == null) statement.bindNull(9); else statement.bindString(9, entity.getNamePt());
+                // position is a boxed Integer, so a null position takes the bindNull branch and is not
                 // written as a number.
-                if (entity.getPosition() == null) statement.E(10); else statement.h0(10, entity.getPosition().intValue());
+                if (entity.getPosition() == null) statement.bindNull(10); else statement.bindLong(10, entity.getPosition().intValue());
                 final Integer _tmp;
-                // isAlcoholic has three states. null goes to E, true is written as 1, and false as
+                // isAlcoholic has three states. null goes to bindNull, true is written as 1, and false as
                 // 0, so "unknown" stays distinct from "not alcoholic".
                 if (entity.isAlcoholic() == null) {
                     _tmp = null;
                 } else {
                     _tmp = entity.isAlcoholic() ? 1 : 0;
                 }
-                if (_tmp == null) statement.E(11); else statement.h0(11, _tmp.intValue());
-                // abv is a boxed Float written through H. A null abv stays separate from 0.0.
-                if (entity.getAbv() == null) statement.E(12); else statement.H(12, entity.getAbv().floatValue());
-                if (entity.getDescription() == null) statement.E(13); else statement.t(13, entity.getDescription());
-                if (entity.getDescriptionRu() == null) statement.E(14); else statement.t(14, entity.getDescriptionRu());
-                if (entity.getDescriptionEs() == null) statement.E(15); else statement.t(15, entity.getDescriptionEs());
-                if (entity.getDescriptionDe() == null) statement.E(16); else statement.t(16, entity.getDescriptionDe());
-                if (entity.getDescriptionFr() == null) statement.E(17); else statement.t(17, entity.getDescriptionFr());
-                if (entity.getDescriptionIt() == null) statement.E(18); else statement.t(18, entity.getDescriptionIt());
-                if (entity.getDescriptionTr() == null) statement.E(19); else statement.t(19, entity.getDescriptionTr());
-                if (entity.getDescriptionPt() == null) statement.E(20); else statement.t(20, entity.getDescriptionPt());
-                if (entity.getType() == null) statement.E(21); else statement.t(21, entity.getType());
-                if (entity.getImageUrl() == null) statement.E(22); else statement.t(22, entity.getImageUrl());
-                if (entity.getImage100Url() == null) statement.E(23); else statement.t(23, entity.getImage100Url());
-                if (entity.getImage300Url() == null) statement.E(24); else statement.t(24, entity.getImage300Url());
+                if (_tmp == null) statement.bindNull(11); else statement.bindLong(11, _tmp.intValue());
+                // abv is a boxed Float written through bindDouble. A null abv stays separate from 0.0.
+                if (entity.getAbv() == null) statement.bindNull(12); else statement.bindDouble(12, entity.getAbv().floatValue());
+                if (entity.getDescription() == null) statement.bindNull(13); else statement.bindString(13, entity.getDescription());
+                if (entity.getDescriptionRu() == null) statement.bindNull(14); else statement.bindString(14, entity.getDescriptionRu());
+                if (entity.getDescriptionEs() == null) statement.bindNull(15); else statement.bindString(15, entity.getDescriptionEs());
+                if (entity.getDescriptionDe() == null) statement.bindNull(16); else statement.bindString(16, entity.getDescriptionDe());
+                if (entity.getDescriptionFr() == null) statement.bindNull(17); else statement.bindString(17, entity.getDescriptionFr());
+                if (entity.getDescriptionIt() == null) statement.bindNull(18); else statement.bindString(18, entity.getDescriptionIt());
+                if (entity.getDescriptionTr() == null) statement.bindNull(19); else statement.bindString(19, entity.getDescriptionTr());
+                if (entity.getDescriptionPt() == null) statement.bindNull(20); else statement.bindString(20, entity.getDescriptionPt());
+                if (entity.getType() == null) statement.bindNull(21); else statement.bindString(21, entity.getType());
+                if (entity.getImageUrl() == null) statement.bindNull(22); else statement.bindString(22, entity.getImageUrl());
+                if (entity.getImage100Url() == null) statement.bindNull(23); else statement.bindString(23, entity.getImage100Url());
+                if (entity.getImage300Url() == null) statement.bindNull(24); else statement.bindString(24, entity.getImage300Url());
                 // isAdded is a primitive flag, so position 25 always gets 1 or 0 and never takes
-                // E.
-                statement.h0(25, entity.isAdded() ? 1 : 0);
+                // bindNull.
+                statement.bindLong(25, entity.isAdded() ? 1 : 0);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that collides on a unique key is replaced rather
                 // than making the insert fail. Re-inserting an Ingredient with an existing id
                 // overwrites all 25 columns, including isAdded.
@@ -96,15 +96,15 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
         };
         // Binds only the id, so the other fields of the Ingredient passed in have no effect on
         // which row is removed.
-        this.__deleteAdapterOfIngredient = new g_2(database, 0) {
+        this.__deleteAdapterOfIngredient = new EntityAdapter(database, 0) {
             @Override
-            public void e(f_2 statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 Ingredient entity = (Ingredient) object;
-                if (entity.getId() == null) statement.E(1); else statement.t(1, entity.getId());
+                if (entity.getId() == null) statement.bindNull(1); else statement.bindString(1, entity.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Ingredient` WHERE `id` = ?";
             }
         };
@@ -115,18 +115,18 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // a and k run before the try, so if k throws, l is never called.
-                __db.a();
-                __db.k();
+                // The transaction begins before the try, so if beginning it throws, it is never ended.
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    // The whole array goes through a single f call between k and l.
-                    __insertAdapterOfIngredient.f(ingredient);
-                    // o is reached only when f returns normally. A throw partway through the array
-                    // skips o, while l in the finally still runs.
-                    __db.o();
+                    // The whole array goes through a single insert call inside the transaction.
+                    __insertAdapterOfIngredient.insert(ingredient);
+                    // The transaction is marked successful only when insert returns normally. A throw partway
+                    // through the array skips that, while endTransaction in the finally still runs.
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -137,23 +137,23 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.a();
-                __db.k();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    // d is called on this statement on every path, including when e or y throws.
-                    final f_2 _stmt = __deleteAdapterOfIngredient.a();
+                    // The statement is released on every path, including when binding or executing throws.
+                    final SupportSQLiteStatement _stmt = __deleteAdapterOfIngredient.acquire();
                     try {
-                        __deleteAdapterOfIngredient.e(_stmt, ingredient);
-                        _stmt.y();
+                        __deleteAdapterOfIngredient.bind(_stmt, ingredient);
+                        _stmt.executeUpdateDelete();
                     } finally {
-                        __deleteAdapterOfIngredient.d(_stmt);
+                        __deleteAdapterOfIngredient.release(_stmt);
                     }
-                    // As in insertAll, o is skipped if binding or executing the delete throws, and
-                    // l still runs.
-                    __db.o();
+                    // As in insertAll, a throw while binding or executing the delete leaves the
+                    // transaction unmarked, and endTransaction still runs.
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -161,42 +161,42 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
 
     @Override
     public Object getAll(Continuation<? super List<Ingredient>> continuation) {
-        final q_2 _statement = q_2.g("SELECT * FROM ingredient", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ingredient", 0);
         // Each getAll call creates its own CancellationSignal, so separate queries never share
         // one.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Ingredient>>() {
             @Override
             public List<Ingredient> call() throws Exception {
-                final Cursor _cursor = v_2.h(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // These are computed once before the row loop and reused for every row, not
                     // looked up again per row.
-                    final int _cursorIndexOfId = y.v(_cursor, "id");
-                    final int _cursorIndexOfName = y.v(_cursor, "name");
-                    final int _cursorIndexOfNameRu = y.v(_cursor, "name_ru");
-                    final int _cursorIndexOfNameEs = y.v(_cursor, "name_es");
-                    final int _cursorIndexOfNameDe = y.v(_cursor, "name_de");
-                    final int _cursorIndexOfNameFr = y.v(_cursor, "name_fr");
-                    final int _cursorIndexOfNameIt = y.v(_cursor, "name_it");
-                    final int _cursorIndexOfNameTr = y.v(_cursor, "name_tr");
-                    final int _cursorIndexOfNamePt = y.v(_cursor, "name_pt");
-                    final int _cursorIndexOfPosition = y.v(_cursor, "position");
-                    final int _cursorIndexOfIsAlcoholic = y.v(_cursor, "isAlcoholic");
-                    final int _cursorIndexOfAbv = y.v(_cursor, "abv");
-                    final int _cursorIndexOfDescription = y.v(_cursor, "description");
-                    final int _cursorIndexOfDescriptionRu = y.v(_cursor, "description_ru");
-                    final int _cursorIndexOfDescriptionEs = y.v(_cursor, "description_es");
-                    final int _cursorIndexOfDescriptionDe = y.v(_cursor, "description_de");
-                    final int _cursorIndexOfDescriptionFr = y.v(_cursor, "description_fr");
-                    final int _cursorIndexOfDescriptionIt = y.v(_cursor, "description_it");
-                    final int _cursorIndexOfDescriptionTr = y.v(_cursor, "description_tr");
-                    final int _cursorIndexOfDescriptionPt = y.v(_cursor, "description_pt");
-                    final int _cursorIndexOfType = y.v(_cursor, "type");
-                    final int _cursorIndexOfImageUrl = y.v(_cursor, "imageUrl");
-                    final int _cursorIndexOfImage100Url = y.v(_cursor, "image100Url");
-                    final int _cursorIndexOfImage300Url = y.v(_cursor, "image300Url");
-                    final int _cursorIndexOfIsAdded = y.v(_cursor, "isAdded");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNameRu = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ru");
+                    final int _cursorIndexOfNameEs = CursorUtil.getColumnIndexOrThrow(_cursor, "name_es");
+                    final int _cursorIndexOfNameDe = CursorUtil.getColumnIndexOrThrow(_cursor, "name_de");
+                    final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_fr");
+                    final int _cursorIndexOfNameIt = CursorUtil.getColumnIndexOrThrow(_cursor, "name_it");
+                    final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+                    final int _cursorIndexOfNamePt = CursorUtil.getColumnIndexOrThrow(_cursor, "name_pt");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfIsAlcoholic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAlcoholic");
+                    final int _cursorIndexOfAbv = CursorUtil.getColumnIndexOrThrow(_cursor, "abv");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "description_ru");
+                    final int _cursorIndexOfDescriptionEs = CursorUtil.getColumnIndexOrThrow(_cursor, "description_es");
+                    final int _cursorIndexOfDescriptionDe = CursorUtil.getColumnIndexOrThrow(_cursor, "description_de");
+                    final int _cursorIndexOfDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "description_fr");
+                    final int _cursorIndexOfDescriptionIt = CursorUtil.getColumnIndexOrThrow(_cursor, "description_it");
+                    final int _cursorIndexOfDescriptionTr = CursorUtil.getColumnIndexOrThrow(_cursor, "description_tr");
+                    final int _cursorIndexOfDescriptionPt = CursorUtil.getColumnIndexOrThrow(_cursor, "description_pt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfImage100Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image100Url");
+                    final int _cursorIndexOfImage300Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image300Url");
+                    final int _cursorIndexOfIsAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdded");
                     // The list is sized from the row count. An empty table yields an empty list,
                     // never null.
                     final List<Ingredient> _result = new ArrayList<Ingredient>(_cursor.getCount());
@@ -375,10 +375,10 @@ public final class IngredientDaoImpl implements app.json.IngredientDao {
                     }
                     return _result;
                 } finally {
-                    // The cursor is closed even if mapping a row throws, and s is called right
+                    // The cursor is closed even if mapping a row throws, and the query is released right
                     // after it in the same finally.
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
