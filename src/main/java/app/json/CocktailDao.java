@@ -1,6 +1,7 @@
 package app.json;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.aldetia.shaker.data.models.Cocktail;
 
@@ -11,10 +12,10 @@ import java.util.List;
  * only.
  */
 public interface CocktailDao {
-    Object getAll(kotlin.coroutines.Continuation<? super List<Cocktail>> continuation);
+    Object getAll(Continuation<? super List<Cocktail>> continuation);
 
-    Object insertAll(com.aldetia.shaker.data.models.Cocktail[] cocktails, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object insertAll(Cocktail[] cocktails, Continuation<? super Unit> continuation);
 
-    Object delete(com.aldetia.shaker.data.models.Cocktail cocktail, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object delete(Cocktail cocktail, Continuation<? super Unit> continuation);
 
 }

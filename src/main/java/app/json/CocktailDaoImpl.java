@@ -28,7 +28,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * change together: the column list in the insert SQL, the 25 bind positions, and the constructor
  * argument order in getAll.
  */
-public final class CocktailDaoImpl implements app.json.CocktailDao {
+public final class CocktailDaoImpl implements CocktailDao {
 
     public final EntityAdapter __deleteAdapterOfCocktail;
 

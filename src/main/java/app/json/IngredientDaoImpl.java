@@ -27,7 +27,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * must change together: the column list in the insert SQL, the 25 bind positions, and the
  * constructor argument order in getAll.
  */
-public final class IngredientDaoImpl implements app.json.IngredientDao {
+public final class IngredientDaoImpl implements IngredientDao {
 
     public final EntityAdapter __deleteAdapterOfIngredient;
 

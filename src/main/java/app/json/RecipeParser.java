@@ -6,6 +6,8 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
+import kotlin.collections.ArraysKt;
+
 public final class RecipeParser {
     public final Gson gson;
 
@@ -44,6 +46,6 @@ public final class RecipeParser {
             type = requested == Void.TYPE ? Void.class : requested;
         }
         // Class.cast throws ClassCastException if the parsed object is not a Recipe[].
-        return bb.i_2.Y((Recipe[]) type.cast(parsed));
+        return ArraysKt.toList((Recipe[]) type.cast(parsed));
     }
 }
