@@ -2,6 +2,8 @@ package clicks;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import app.viewholders.AddViewHolder;
 import app.viewholders.CocktailViewHolder;
 import app.viewholders.IngredientViewHolder;
@@ -42,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default:
-                ((kb.a_2<?>) target).a();
+                ((Function0<?>) target).invoke();
         }
     }
 }
