@@ -7,56 +7,64 @@ import android.os.CancellationSignal
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.u0_2
-import g1.t_2
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import androidx.room.getQueryDispatcher
+import androidx.room.transactionDispatcher
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.Serializable
 import java.util.Arrays
 import java.util.concurrent.Callable
-import kb.p_2
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import app.util.collections.a5_2
 import app.util.collections.b5_2
 import app.util.collections.d5_2
 import app.util.collections.e6_2
 import app.util.collections.mb_2
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import oa.k1_2
 import oa.l2_2
-import q4.a2_2
-import q4.b2_2
 import q4.z1_2
-import sb.d0_2
 import sb.e0_2
 import sb.f1
 import sb.g1_2
-import sb.h0_2
 import sb.o1_2
 import sb.s_2
-import sb.t0_2
-import sb.t1_2
-import sb.u_2
-import sb.v_2
-import sb.x_2
-import sb.y
-import sb.z0_2
-import v4.h_2
-import v4.i_2
-import app.coroutines.threadcontext.q_2
+import org.koin.core.Koin
 
 /**
  * Both constructors build the same state, and the marker argument is ignored.
  */
-open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
+open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
 
     constructor(marker: u6.o_2) : this()
 
     override fun a(): Int {
-        val flagSource: a2_2 = b2_2.b
         return mb_2.n.a().b().toInt()
     }
 
     /**
-     * Returns v4.l_2.e(true) whatever result is, including null.
+     * Returns a task succeeded with true whatever result is, including null.
      */
-    override fun b(result: Void?): i_2<Boolean> {
-        return v4.l_2.e(true)
+    override fun then(result: Void?): Task<Boolean> {
+        return Tasks.forResult(true)
     }
 
     companion object {
@@ -65,7 +73,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         var lock: v.d_2? = null
 
         @JvmField
-        var sharedState: q7.h_2? = null
+        var sharedState: Koin? = null
 
         @JvmField
         val primary = SupportUtils()
@@ -75,52 +83,51 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
 
         @JvmStatic
         fun await(
-            database: g1.o_2,
+            database: RoomDatabase,
             inTransaction: Boolean,
             signal: CancellationSignal?,
             callable: Callable<Any?>,
             continuation: kotlin.coroutines.Continuation<Any?>
         ): Any? {
             val result: Any?
-            if (database.m() && database.j()) {
-                // When database.m() and database.j() both hold, callable runs on the calling
+            if (database.isOpenInternal && database.inTransaction()) {
+                // When the database is open and in a transaction, callable runs on the calling
                 // thread with no dispatch.
                 result = callable.call()
             } else {
                 // A transaction's coroutine keeps to its transaction's dispatcher, on whatever thread.
-                val transaction: t_2? = continuation.c().g(t_2.m)
-                val dispatcher: db.f_2 = transaction?.transactionDispatcher
-                    ?: if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database)
-                val cancellable = sb.h_2<Any?>(e4.a_2.B(continuation), 1)
+                val transaction: TransactionElement? = continuation.context[TransactionElement]
+                val dispatcher: CoroutineContext = transaction?.transactionDispatcher
+                    ?: if (inTransaction) database.transactionDispatcher else database.getQueryDispatcher()
+                val cancellable = CancellableContinuationImpl<Any?>(continuation.intercepted(), 1)
                 // g1.c_2 needs the job, so it is attached to cancellable only after launch
                 // returns.
-                cancellable.v()
+                cancellable.initCancellability()
                 // Mask 2 replaces start 0 with 1, while the dispatcher context is kept.
-                val job: z0_2 = launch(t0_2.m, dispatcher, 0, g1.d_2(callable, cancellable, null), 2, null)
-                cancellable.x(g1.c_2(signal, job))
-                result = cancellable.u()
-                val suspended = eb.a_2.COROUTINE_SUSPENDED
+                val job: Job = launch(GlobalScope, dispatcher, 0, g1.d_2(callable, cancellable, null), 2, null)
+                cancellable.invokeOnCancellation(g1.c_2(signal, job))
+                result = cancellable.getResult()
             }
             return result
         }
 
         @JvmStatic
         fun callInTransaction(
-            database: g1.o_2,
+            database: RoomDatabase,
             inTransaction: Boolean,
             callable: Callable<Any?>,
             continuation: kotlin.coroutines.Continuation<Any?>
         ): Any? {
             val result: Any?
-            if (database.m() && database.j()) {
+            if (database.isOpenInternal && database.inTransaction()) {
                 // When both database checks hold, callable runs directly. Otherwise it runs
                 // through withContext on the transaction's own dispatcher, else on one chosen by
                 // inTransaction.
                 result = callable.call()
             } else {
-                val transaction: t_2? = continuation.c().g(t_2.m)
+                val transaction: TransactionElement? = continuation.context[TransactionElement]
                 result = withContext(
-                    transaction?.transactionDispatcher ?: if (inTransaction) e4.a_2.z(database) else e4.a_2.y(database),
+                    transaction?.transactionDispatcher ?: if (inTransaction) database.transactionDispatcher else database.getQueryDispatcher(),
                     g1.b_2(callable, null),
                     continuation
                 )
@@ -129,13 +136,13 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         }
 
         @JvmStatic
-        fun handleCoroutineException(context: db.f_2, exception: Throwable) {
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             // Lookup and handler failures are both caught, so this call never throws from that
             // path.
             try {
-                val handler: v_2? = context.g(v_2.a_2.m)
+                val handler: CoroutineExceptionHandler? = context[CoroutineExceptionHandler]
                 if (handler != null) {
-                    handler.o0(context, exception)
+                    handler.handleException(context, exception)
                     return
                 }
             } catch (handlerException: Throwable) {
@@ -147,87 +154,85 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
                     addSuppressed(wrapped, exception)
                     reported = wrapped
                 }
-                x_2.a(context, reported)
+                handleUncaughtCoroutineException(context, reported)
                 return
             }
             // Reached only when the context holds no handler.
-            x_2.a(context, exception)
+            handleUncaughtCoroutineException(context, exception)
         }
 
         // Bits of mask mark parameters that take their default values.
         @JvmStatic
-        fun launch(scope: y, context: db.f_2?, start: Int, block: suspend y.() -> Unit, mask: Int, marker: Any?): z0_2 {
+        fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int, marker: Any?): Job {
             var coroutineContext = context
             var coroutineStart = start
-            // Set mask bits override the passed values: bit 1 replaces context with db.h_2.m, and
+            // Set mask bits override the passed values: bit 1 replaces context with EmptyCoroutineContext, and
             // bit 2 forces start to 1.
             if (mask and 1 != 0) {
-                coroutineContext = db.h_2.m
+                coroutineContext = EmptyCoroutineContext
             }
             if (mask and 2 != 0) {
                 coroutineStart = 1
             }
-            val newContext: db.f_2 = s_2.c(scope, coroutineContext)
+            val newContext: CoroutineContext = s_2.c(scope, coroutineContext)
             q.h_2.a(coroutineStart)
             // Only start value 2 builds g1_2, which receives block at construction. Every other
             // value builds o1_2.
-            val coroutine: sb.a_2<Unit> = if (coroutineStart == 2) {
+            val coroutine: AbstractCoroutine<Unit> = if (coroutineStart == 2) {
                 g1_2(newContext, block)
             } else {
                 o1_2(newContext, true)
             }
-            coroutine.f0(coroutineStart, coroutine, block)
+            coroutine.startUnboxed(coroutineStart, coroutine, block)
             return coroutine
         }
 
         @JvmStatic
-        fun withContext(context: db.f_2, block: suspend y.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
-            val oldContext: db.f_2 = continuation.c()
-            val newContext: db.f_2 = if (!s_2.b(context)) {
-                oldContext.s(context)
+        fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val oldContext: CoroutineContext = continuation.context
+            val newContext: CoroutineContext = if (!s_2.b(context)) {
+                oldContext + context
             } else {
                 s_2.a(oldContext, context, false)
             }
-            l1.f_2.h(newContext)
+            newContext.ensureActive()
             val result: Any?
             if (newContext === oldContext) {
-                val coroutine = q_2<Any?>(newContext, continuation)
-                result = v.d_2.f(coroutine, coroutine, block)
+                val coroutine = ScopeCoroutine<Any?>(newContext, continuation)
+                result = coroutine.startUndispatchedOrReturn(coroutine, block)
             } else {
-                val interceptorKey = db.e_2.a_2.m
-                if (newContext.g(interceptorKey) == oldContext.g(interceptorKey)) {
-                    val coroutine = t1_2<Any?>(newContext, continuation)
-                    val oldValue = xb.t_2.b(newContext, null)
+                if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
+                    val coroutine = UndispatchedCoroutine<Any?>(newContext, continuation)
+                    val oldValue = app.coroutines.threadcontext.updateThreadContext(newContext, null)
                     result = try {
-                        v.d_2.f(coroutine, coroutine, block)
+                        coroutine.startUndispatchedOrReturn(coroutine, block)
                     } finally {
                         // Restores the saved value even when block throws.
-                        xb.t_2.a(newContext, oldValue)
+                        app.coroutines.threadcontext.restoreThreadContext(newContext, oldValue)
                     }
                 } else {
-                    val coroutine = h0_2<Any?>(newContext, continuation)
+                    val coroutine = DispatchedCoroutine<Any?>(newContext, continuation)
                     ca.a_2.m(block, coroutine, coroutine, null, 4)
                     // On this path the result comes from the coroutine, not from running block
                     // inline.
-                    result = coroutine.g0()
+                    result = coroutine.getResult()
                 }
             }
-            val suspended = eb.a_2.COROUTINE_SUSPENDED
             return result
         }
 
         // Bits of mask mark parameters that take their default values.
         @JvmStatic
-        fun async(scope: y, context: db.f_2, start: Int, block: suspend y.() -> Any?, mask: Int, marker: Any?): d0_2<Any?> {
+        fun async(scope: CoroutineScope, context: CoroutineContext, start: Int, block: suspend CoroutineScope.() -> Any?, mask: Int, marker: Any?): Deferred<Any?> {
             var coroutineContext = context
             var coroutineStart = start
             if (mask and 1 != 0) {
-                coroutineContext = db.h_2.m
+                coroutineContext = EmptyCoroutineContext
             }
             if (mask and 2 != 0) {
                 coroutineStart = 1
             }
-            val newContext: db.f_2 = s_2.c(scope, coroutineContext)
+            val newContext: CoroutineContext = s_2.c(scope, coroutineContext)
             q.h_2.a(coroutineStart)
             // Start value 2 selects f1, and any other start selects e0_2, matching the split in
             // launch.
@@ -236,7 +241,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
             } else {
                 e0_2<Any?>(newContext, true)
             }
-            deferred.f0(coroutineStart, deferred, block)
+            deferred.startUnboxed(coroutineStart, deferred, block)
             return deferred
         }
 
@@ -329,18 +334,19 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         fun createStrategy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> {
             val ordinal = mode.ordinal
             val lazy: Lazy<Any?>
-            // Ordinals 0, 1 and 2 select k_2, j_2 and o_2. Any other ordinal throws.
+            // Ordinals 0, 1 and 2 select the synchronized, safe-publication and unsafe lazy. Any other
+            // ordinal throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw n1.c_2(null as android.support.v4.media.a_2?)
+                        throw NoWhenBranchMatchedException()
                     }
-                    lazy = o_2<Any?>(initializer)
+                    lazy = UnsafeLazyImpl<Any?>(initializer)
                 } else {
-                    lazy = j_2<Any?>(initializer)
+                    lazy = SafePublicationLazyImpl<Any?>(initializer)
                 }
             } else {
-                lazy = k_2<Any?>(initializer, null, 2)
+                lazy = SynchronizedLazyImpl<Any?>(initializer)
             }
             return lazy
         }
@@ -348,7 +354,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         @JvmStatic
         fun createDefaultStrategy(initializer: () -> Any?): Lazy<Any?> {
             // Builds the same object as the ordinal-0 branch of createStrategy.
-            return k_2<Any?>(initializer, null, 2)
+            return SynchronizedLazyImpl<Any?>(initializer)
         }
 
         @JvmStatic
@@ -437,7 +443,7 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
         fun addSuppressed(throwable: Throwable, exception: Throwable) {
             // A throwable is never attached to itself.
             if (throwable !== exception) {
-                hb.b_2.m.a(throwable, exception)
+                throwable.addSuppressed(exception)
             }
         }
 
@@ -559,9 +565,9 @@ open class SupportUtils() : z1_2<Int>, h_2<Void, Boolean> {
 
         @JvmStatic
         fun checkRadix(radix: Int): Int {
-            if (!ob.c_2(2, 36).d(radix)) {
+            if (radix !in IntRange(2, 36)) {
                 throw IllegalArgumentException(
-                    u0_2.b("radix ", radix, " was not in valid range ").append(ob.c_2(2, 36)).toString()
+                    u0_2.b("radix ", radix, " was not in valid range ").append(IntRange(2, 36)).toString()
                 )
             }
             return radix
