@@ -1,10 +1,10 @@
 package analytics.events;
 
-import app.util.collections.l5_2;
+import app.util.collections.NameSet;
 
 /** The event names never forwarded. */
 final class EventNames {
-    static final l5_2 EXCLUDED = new l5_2();
+    static final NameSet EXCLUDED = new NameSet();
 
     private EventNames() {
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import b1.e0_2;
 
-import app.util.collections.l5_2;
+import app.util.collections.NameSet;
 
 public final class FilteredEventListener implements p4.a_2.a_3 {
     public final EventFilter filter;
@@ -18,7 +18,7 @@ public final class FilteredEventListener implements p4.a_2.a_3 {
         // Names not yet in allowedEvents are dropped, and that set starts empty.
         if (this.filter.allowedEvents.contains(name)) {
             Bundle bundle2 = new Bundle();
-            l5_2 excludedEvents = EventNames.EXCLUDED;
+            NameSet excludedEvents = EventNames.EXCLUDED;
             String mappedName = e0_2.c(name);
             // Uses the raw event name whenever e0_2.c returns null. The result goes to the bridge
             // as type 2.

@@ -21,11 +21,11 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
-import app.util.collections.a5_2
-import app.util.collections.b5_2
-import app.util.collections.d5_2
-import app.util.collections.e6_2
-import app.util.collections.mb_2
+import app.util.collections.Supplier
+import app.util.collections.MemoizingSupplier
+import app.util.collections.NonSerializableMemoizingSupplier
+import app.util.collections.ByteString
+import app.util.collections.Flags
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -57,7 +57,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
     constructor(marker: u6.o_2) : this()
 
     override fun a(): Int {
-        return mb_2.n.a().b().toInt()
+        return Flags.DEFAULT.get().toLong().toInt()
     }
 
     /**
@@ -381,10 +381,10 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
 
         // Escapes quotes, backslashes and control characters; other non-printable bytes become octal escapes.
         @JvmStatic
-        fun escapeBytes(bytes: e6_2): String {
-            val builder = StringBuilder(bytes.f())
-            for (index in 0 until bytes.f()) {
-                var value = bytes.a(index).toInt()
+        fun escapeBytes(bytes: ByteString): String {
+            val builder = StringBuilder(bytes.size())
+            for (index in 0 until bytes.size()) {
+                var value = bytes.byteAt(index).toInt()
                 val escaped: String
                 when (value) {
                     34 -> escaped = "\\\""
@@ -416,10 +416,10 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         }
 
         @JvmStatic
-        fun memoize(supplier: a5_2): a5_2 {
+        fun memoize(supplier: Supplier): Supplier {
             // An already wrapped supplier is returned as is, so wrappers never nest.
-            if (supplier !is d5_2 && supplier !is b5_2) {
-                return if (supplier is Serializable) b5_2(supplier) else d5_2(supplier)
+            if (supplier !is NonSerializableMemoizingSupplier && supplier !is MemoizingSupplier) {
+                return if (supplier is Serializable) MemoizingSupplier(supplier) else NonSerializableMemoizingSupplier(supplier)
             }
             return supplier
         }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.coroutines.threadcontext
 
 import kotlin.coroutines.CoroutineContext
@@ -21,6 +19,3 @@ class ThreadContextState(@JvmField val context: CoroutineContext, n: Int) {
     @JvmField
     var index = 0
 }
-
-/** kotlinx.coroutines' ScopeCoroutine under the renamed name SupportUtils.kt uses. */
-internal typealias q_2<T> = kotlinx.coroutines.internal.ScopeCoroutine<T>

@@ -8,10 +8,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 /** An immutable set of names. */
-public final class l5_2 extends AbstractSet<String> {
+public final class NameSet extends AbstractSet<String> {
     private final Set<String> names;
 
-    public l5_2(String... names) {
+    public NameSet(String... names) {
         this.names = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(names)));
     }
 
