@@ -2,7 +2,7 @@ package wb
 
 internal class c_2(
     private val collector: vb.c_2<Any?>,
-    private val channelFlow: app.flow.channel.ChannelFlow<Any?>,
+    private val channelFlow: kotlinx.coroutines.flow.internal.ChannelFlow<Any?>,
 ) : suspend (sb.y) -> Unit {
     private var scope: Any? = null
 

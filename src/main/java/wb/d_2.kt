@@ -1,7 +1,7 @@
 package wb
 
 internal class d_2(
-    private val channelFlow: app.flow.channel.ChannelFlow<Any?>,
+    private val channelFlow: kotlinx.coroutines.flow.internal.ChannelFlow<Any?>,
 ) : suspend (ub.n_2<Any?>) -> Unit {
     private var scope: Any? = null
 

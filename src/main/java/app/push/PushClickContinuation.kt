@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import sb.y
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend body launched by PushManager.handlePushClick: hands the click event to PushManager.clicks.
  */
-class PushClickContinuation(val event: PushManager.Event.Click, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<y?, Continuation<Unit>?, Any?> {
+class PushClickContinuation(val event: PushManager.Event.Click, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<Unit>?, Any?> {
 	var label: Int = 0
-	override operator fun invoke(p1: y?, p2: Continuation<Unit>?) = PushClickContinuation(event, p2 as Continuation<Any?>?).invokeSuspend(Result.success(Unit))
+	override operator fun invoke(p1: CoroutineScope?, p2: Continuation<Unit>?) = PushClickContinuation(event, p2 as Continuation<Any?>?).invokeSuspend(Result.success(Unit))
 	public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
 		val suspended = COROUTINE_SUSPENDED
 		when (label) {
@@ -24,7 +24,7 @@ class PushClickContinuation(val event: PushManager.Event.Click, completion: Cont
 				label = 1
 				// Returning the COROUTINE_SUSPENDED marker tells the caller this body will be
 				// resumed later through invokeSuspend.
-				if (PushManager.clicks.i(event, this) === suspended) {
+				if (PushManager.clicks.emitWithContinuation(event, this) === suspended) {
 					return suspended
 				}
 			}

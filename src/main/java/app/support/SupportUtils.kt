@@ -341,12 +341,12 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                     if (ordinal != 2) {
                         throw NoWhenBranchMatchedException()
                     }
-                    lazy = UnsafeLazyImpl<Any?>(initializer)
+                    lazy = UnsafeLazyImpl(initializer)
                 } else {
-                    lazy = SafePublicationLazyImpl<Any?>(initializer)
+                    lazy = lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
                 }
             } else {
-                lazy = SynchronizedLazyImpl<Any?>(initializer)
+                lazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
             }
             return lazy
         }
@@ -354,7 +354,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         @JvmStatic
         fun createDefaultStrategy(initializer: () -> Any?): Lazy<Any?> {
             // Builds the same object as the ordinal-0 branch of createStrategy.
-            return SynchronizedLazyImpl<Any?>(initializer)
+            return lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
         }
 
         @JvmStatic

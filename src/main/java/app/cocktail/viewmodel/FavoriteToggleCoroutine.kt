@@ -2,12 +2,12 @@ package app.cocktail.viewmodel
 
 import domain.shake.loadCocktailState
 import kotlinx.coroutines.withContext
-import sb.k0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun CocktailViewModel.onFavoriteClicked() {
         // The cocktail is reloaded so the toggle uses the stored favorite flag. Nothing happens if
         // it is not found.
-        val cocktailData = withContext(k0_2.b) {
+        val cocktailData = withContext(Dispatchers.IO) {
             repository.loadCocktailState(cocktailId)
         } ?: return
 

@@ -4,10 +4,10 @@ import com.aldetia.shaker.data.models.Ingredient
 import domain.shake.loadCocktailState
 import kotlinx.coroutines.withContext
 import localization.CocktailNameFormatter
-import sb.k0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun CocktailViewModel.load() {
-        val loadedCocktail = withContext(k0_2.b) {
+        val loadedCocktail = withContext(Dispatchers.IO) {
             repository.loadCocktailState(cocktailId)
         }
         cocktail = loadedCocktail

@@ -1,5 +1,6 @@
 package app.shake.viewmodel
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.aldetia.shaker.data.models.Ingredient
@@ -18,7 +19,7 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
             // ingredient.isAdded.
             firebaseAnalytics.logEvent(
                 "add_ingredient_clicked",
-                f0.d_2.b(
+                bundleOf(
                     Pair(
                         "is_added",
                         false
@@ -30,7 +31,7 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
         } else {
             firebaseAnalytics.logEvent(
                 "add_ingredient_clicked",
-                f0.d_2.b(
+                bundleOf(
                     Pair(
                         "is_added",
                         true
@@ -45,7 +46,7 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
         val addedCount = ingredients.filter { it.isAdded }.size
         firebaseAnalytics.logEvent(
             "added_ingredients_changed",
-            f0.d_2.b(Pair("added_count", addedCount))
+            bundleOf(Pair("added_count", addedCount))
         )
         // The ingredient list is fetched again for the filtered, sorted state.
         ingredientsState.setValue(
