@@ -13,18 +13,18 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 public class ComponentNameRegistrar implements ComponentRegistrarProcessor {
     @Override
     public List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
+        List<Component<?>> components = new ArrayList<>();
         // Output keeps the input order. Components with a null name pass through unchanged.
         for (Component<?> component : componentRegistrar.getComponents()) {
             String name = component.getName();
             if (name != null) {
                 // Rebuilds the component with every field kept except the factory, which becomes
-                // an e_2 given the name and the original component.
+                // one that traces the original factory's work under the component's name.
                 e_2 factory = new e_2(name, component, 1);
                 component = ((Component) component).withFactory(factory);
             }
-            arrayList.add(component);
+            components.add(component);
         }
-        return arrayList;
+        return components;
     }
 }

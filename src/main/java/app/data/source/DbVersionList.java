@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Fixes the type argument of a_2 to a list of DbVersion values.
+ * Fixes the type argument of TypeToken to a list of DbVersion values.
  */
 public final class DbVersionList extends TypeToken<List<? extends DbVersion>> {
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import androidx.activity.v_2;
 
-import app.value.ValueHolder;
+import org.koin.core.qualifier.Qualifier;
 
 import domain.shake.LanguageProvider;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 public final class SettingsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
-    public SettingsProvider(ComponentCallbacks componentCallbacks, ValueHolder valueHolder, Function0 function0) {
+    public SettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = componentCallbacks;
     }
