@@ -1,6 +1,7 @@
 package app.tooltip;
 
 import android.animation.Animator;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +17,8 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Intrinsics.checkParameterIsNotNull((Animator)object, "it");
-        // 4 is View.INVISIBLE: the arrow is hidden but keeps its layout space until the tooltip is
-        // removed.
-        this.arrow.setVisibility(4);
+        // The arrow is hidden but keeps its layout space until the tooltip is removed.
+        this.arrow.setVisibility(View.INVISIBLE);
         this.tooltip.remove();
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class IngredientViewHolder extends BaseViewHolder {
         // showAddButton is final, so every row from this holder shows or hides the button the same
         // way.
         View addButton = (AppCompatImageView) this.binding.iconView;
-        addButton.setVisibility(this.showAddButton ? 0 : 8);
+        addButton.setVisibility(this.showAddButton ? View.VISIBLE : View.GONE);
         // The icon is chosen on every bind, because a reused view may still show the previous
         // ingredient's state.
         if (ingredient.isAdded()) {

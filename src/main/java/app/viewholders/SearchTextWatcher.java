@@ -14,7 +14,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         View clearButton = this.holder.binding.clear;
         // The clear button is shown only while the field holds text.
-        clearButton.setVisibility(editable != null && editable.length() > 0 ? 0 : 8);
+        clearButton.setVisibility(editable != null && editable.length() > 0 ? View.VISIBLE : View.GONE);
         // String.valueOf on a null editable gives the string "null".
         this.holder.onSearchRequestChanged.invoke(String.valueOf(editable));
     }

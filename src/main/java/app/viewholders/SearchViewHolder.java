@@ -40,7 +40,7 @@ public final class SearchViewHolder extends BaseViewHolder {
         View clearButton = this.binding.clear;
         CharSequence text = this.binding.searchField.getText();
         // The clear button is visible only when the restored text is non-empty.
-        clearButton.setVisibility(!(text == null || text.length() == 0) ? 0 : 8);
+        clearButton.setVisibility(!(text == null || text.length() == 0) ? View.VISIBLE : View.GONE);
     }
 
     public SearchViewHolder(SearchBarBinding searchBarBinding, LiveData<String> currentSearchRequest, Function1<? super String, Unit> onSearchRequestChanged) {

@@ -49,8 +49,6 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
         this.onNightModeClick = onNightModeClick;
         this.onLangSelectorClick = onLangSelectorClick;
         ViewGroup root = ingredientItemBinding.getRoot();
-        // 0 is View.VISIBLE.
-        int visible = 0;
         root.setOnClickListener(new HeaderClickListener(this, 0));
         // A null nightMode leaves the night-mode button without an icon or listener and hides it.
         if (nightMode != null) {
@@ -58,8 +56,7 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
             ((ImageView) ingredientItemBinding.amountInput).setOnClickListener(new ClickDispatcher(this, 4));
         }
         View imageView = (ImageView) ingredientItemBinding.amountInput;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        imageView.setVisibility(nightMode != null ? 0 : 8);
+        imageView.setVisibility(nightMode != null ? View.VISIBLE : View.GONE);
         if (showLanguageButton) {
             ((ImageView) ingredientItemBinding.iconView).setOnClickListener(new HeaderClickListener(this, 1));
             TextView textView = (TextView) ingredientItemBinding.rowLayout;
@@ -126,7 +123,7 @@ public final class SettingsHeaderViewHolder extends BaseViewHolder {
         }
         View imageView2 = (ImageView) ingredientItemBinding.iconView;
         // GONE when there is no language button, VISIBLE otherwise.
-        imageView2.setVisibility(!showLanguageButton ? 8 : visible);
+        imageView2.setVisibility(!showLanguageButton ? View.GONE : View.VISIBLE);
     }
 
     @Override // ui.recycler.BaseViewHolder

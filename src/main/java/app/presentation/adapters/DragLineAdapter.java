@@ -2,11 +2,11 @@ package app.presentation.adapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.activity.y;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBindings;
@@ -40,7 +40,7 @@ public final class DragLineAdapter extends DiffListAdapter {
         super(DIFF_CALLBACK);
         this.onDragStart = onDragStart;
         // A single placeholder item backs the drag line
-        List<Object> list = y.E(new Object());
+        List<Object> list = CollectionsKt.listOf(new Object());
         submitList(list, null);
     }
 

@@ -48,8 +48,8 @@ implements Runnable {
                 Intrinsics.checkNotNull(binding);
                 View shimmerView = ((ShimmerBinding)binding.shimmer).shimmerViewContainer;
                 Intrinsics.checkNotNullExpressionValue(shimmerView, "binding.shimmer.shimmerViewContainer");
-                // 8 is View.GONE, so the hidden shimmer also gives up its layout space.
-                shimmerView.setVisibility(8);
+                // GONE, so the hidden shimmer also gives up its layout space.
+                shimmerView.setVisibility(View.GONE);
                 break;
             }
             case 0: {
