@@ -1,7 +1,5 @@
 package app.channel;
 
-import strings.StringBuilderFactory;
-
 import app.support.SupportUtils;
 
 import android.animation.Animator;
@@ -46,7 +44,7 @@ public class ChannelUtils implements CoroutineNode
     // Always throws; the return type lets callers write "throw assertionFailure(...)".
     public static AssertionError assertionFailure(String format, Object... args)
     {
-        throw new AssertionError(StringBuilderFactory.newBuilder("INTERNAL ASSERTION FAILED: ").append(String.format(format, args)).toString());
+        throw new AssertionError(new StringBuilder("INTERNAL ASSERTION FAILED: ").append(String.format(format, args)).toString());
     }
 
     /**
@@ -55,7 +53,7 @@ public class ChannelUtils implements CoroutineNode
      */
     public static AssertionError assertionFailureWithCause(Throwable rootCause, String format, Object... args)
     {
-        final String message = StringBuilderFactory.newBuilder("INTERNAL ASSERTION FAILED: ").append(String.format(format, args)).toString();
+        final String message = new StringBuilder("INTERNAL ASSERTION FAILED: ").append(String.format(format, args)).toString();
         final AssertionError error = new AssertionError(message);
         error.initCause(rootCause);
         throw error;

@@ -1,7 +1,5 @@
 package app.tooltip;
 
-import strings.StringBuilderFactory;
-
 public final class ClosePolicy {
 
     /**
@@ -35,18 +33,18 @@ public final class ClosePolicy {
     }
 
     public final String toString() {
-        StringBuilder create = StringBuilderFactory.newBuilder("ClosePolicy{policy: ");
-        create.append(policy);
-        create.append(", inside:");
-        create.append(isInside());
-        create.append(", outside: ");
-        create.append(isOutside());
-        create.append(", anywhere: ");
+        StringBuilder builder = new StringBuilder("ClosePolicy{policy: ");
+        builder.append(policy);
+        builder.append(", inside:");
+        builder.append(isInside());
+        builder.append(", outside: ");
+        builder.append(isOutside());
+        builder.append(", anywhere: ");
         // Anywhere needs both the inside and outside bits: policy 6 gives true, 10 gives false.
-        create.append(isInside() & isOutside());
-        create.append(", consume: ");
-        create.append(isConsume());
-        create.append('}');
-        return create.toString();
+        builder.append(isInside() & isOutside());
+        builder.append(", consume: ");
+        builder.append(isConsume());
+        builder.append('}');
+        return builder.toString();
     }
 }

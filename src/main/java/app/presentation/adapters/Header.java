@@ -1,6 +1,5 @@
 package app.presentation.adapters;
 
-import strings.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Header {
@@ -30,6 +29,6 @@ public final class Header {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.newBuilder("Header(text=").append(text).append(')').toString();
+        return new StringBuilder("Header(text=").append(text).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.presentation.adapters;
 
-import strings.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchItem {
@@ -30,6 +29,6 @@ public final class SearchItem {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.newBuilder("Search(hint=").append(hint).append(')').toString();
+        return new StringBuilder("Search(hint=").append(hint).append(')').toString();
     }
 }
