@@ -21,7 +21,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((Tooltip)object, "it");
-        this.fragment.adapterHelper = null;
+        this.fragment.tooltip = null;
         return Unit.INSTANCE;
     }
 

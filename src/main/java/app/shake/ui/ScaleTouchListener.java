@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +15,6 @@ implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ScaleGestureDetector scaleGestureDetector = this.scaleGestureDetector;
-        int n = ShakeFragment.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(scaleGestureDetector, "$mScaleGestureDetector");
         scaleGestureDetector.onTouchEvent(motionEvent);
         // Returning false leaves the event unconsumed, so the view's own touch handling still runs

@@ -55,14 +55,13 @@ implements Runnable {
             case 0: {
                 // Show the add-ingredients hint above the bottom sheet
                 ShakeFragment shakeFragment = this.fragment;
-                int n = ShakeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(shakeFragment, "this$0");
-                if (shakeFragment.j() == null) break;
+                if (shakeFragment.getContext() == null) break;
                 // Any failure while building or showing the tooltip is logged rather than thrown,
                 // so the hint can never crash the screen.
                 try {
                     int n2;
-                    Context context = shakeFragment.Y();
+                    Context context = shakeFragment.requireContext();
                     Tooltip.Builder builder = new Tooltip.Builder(context);
                     FragmentShakeBinding binding = shakeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
@@ -91,9 +90,8 @@ implements Runnable {
                     // gives 1080 - 64 = 1016 px.
                     n2 = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet.getWidth();
                     Number dp = 64 / 2;
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, converted with the system display
-                    // metrics rather than the context's.
-                    n2 -= (int) TypedValue.applyDimension(1, dp.floatValue(), Resources.getSystem().getDisplayMetrics());
+                    // Converted with the system display metrics rather than the context's.
+                    n2 -= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.floatValue(), Resources.getSystem().getDisplayMetrics());
                     builder.horizontalOffset = n2;
                     builder.fitToScreen = true;
                     builder.closePolicy = ClosePolicy.DEFAULT;
@@ -108,7 +106,7 @@ implements Runnable {
                     Tooltip tooltip = new Tooltip(context, builder, null);
                     // Kept on the fragment while the tooltip is shown; both the hide and dismiss
                     // callbacks reset it to null.
-                    shakeFragment.adapterHelper = tooltip;
+                    shakeFragment.tooltip = tooltip;
                     tooltip.onHiddenLambda = new ClearTooltipLambda(shakeFragment);
                     tooltip.onDismissedLambda = new ClearTooltipListenerLambda(shakeFragment);
                     tooltip.onClickedListener = NoOpTooltipLambda.INSTANCE;

@@ -36,7 +36,7 @@ class ShakeBottomSheetCallback(val fragment: ShakeFragment, val evaluator: ArgbE
                 editor.putBoolean("needToShowTutorial", false)
                 editor.apply()
             }
-            fragment.adapterHelper?.dismiss()
+            fragment.tooltip?.dismiss()
         }
         // Collapsing hides the keyboard, clears the search query and redraws the search list.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {

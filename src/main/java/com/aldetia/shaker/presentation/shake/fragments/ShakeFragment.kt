@@ -167,7 +167,7 @@ class ShakeFragment : BaseFragment() {
 
     /** The first-launch hint while it is shown. */
     @JvmField
-    var adapterHelper: Tooltip? = null
+    var tooltip: Tooltip? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
