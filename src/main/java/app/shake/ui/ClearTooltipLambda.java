@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Lambda;
 
 import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
 
-import app.tooltip.Tooltip;
-
 /**
  * Hide callback: drops the fragment's reference to the tooltip so the fragment no longer holds it.
  */
@@ -19,7 +17,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((Tooltip)object, "it");
+        Intrinsics.checkNotNullParameter(object, "it");
         this.fragment.tooltip = null;
         return Unit.INSTANCE;
     }

@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Lambda;
 
 import com.aldetia.shaker.presentation.shake.fragments.ShakeFragment;
 
-import app.tooltip.Tooltip;
-
 /**
  * Dismiss callback: clears the same fragment field that ClearTooltipLambda clears when the tooltip
  * hides.
@@ -20,7 +18,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((Tooltip)object, "it");
+        Intrinsics.checkNotNullParameter(object, "it");
         this.fragment.tooltip = null;
         return Unit.INSTANCE;
     }

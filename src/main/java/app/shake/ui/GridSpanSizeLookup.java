@@ -3,25 +3,23 @@ package app.shake.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Positions 0, 1 and 2 always take the full span count F; every later position takes one column.
+ * Positions 0, 1 and 2 always take the full span count; every later position takes one column.
  */
 public final class GridSpanSizeLookup
 extends GridLayoutManager.SpanSizeLookup {
     public final GridLayoutManager layoutManager;
 
     @Override
-    public final int getSpanSize(int n) {
-        GridLayoutManager gridLayoutManager = this.layoutManager;
+    public final int getSpanSize(int position) {
         // 0 marks a header row that takes the full width
-        int n2 = 1;
-        // n2 still holds 1 here, so this tests position 1.
-        if (n == 0 || n == n2) {
-            n2 = 0;
-        } else if (n == 2) {
-            n2 = 0;
+        int rowKind = 1;
+        if (position == 0 || position == 1) {
+            rowKind = 0;
+        } else if (position == 2) {
+            rowKind = 0;
         }
-        if (n2 == 0) {
-            return gridLayoutManager.getSpanCount();
+        if (rowKind == 0) {
+            return this.layoutManager.getSpanCount();
         }
         return 1;
     }

@@ -3,7 +3,7 @@ package app.shake.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Positions 0 and 1, plus position 2 when spanHeaders is set, take the full span count F; every
+ * Positions 0 and 1, plus position 2 when spanHeaders is set, take the full span count; every
  * other position takes one column.
  */
 public final class HeaderSpanSizeLookup
@@ -12,23 +12,22 @@ extends GridLayoutManager.SpanSizeLookup {
     public final GridLayoutManager layoutManager;
 
     @Override
-    public final int getSpanSize(int n) {
-        boolean bl = this.spanHeaders;
+    public final int getSpanSize(int position) {
         // 0 marks a header row that takes the full width
-        int n2 = 1;
-        if (n == 0 || n == 1) {
-            n2 = 0;
-        } else if (bl && n == 2) {
-            n2 = 0;
+        int rowKind = 1;
+        if (position == 0 || position == 1) {
+            rowKind = 0;
+        } else if (this.spanHeaders && position == 2) {
+            rowKind = 0;
         }
-        if (n2 == 0) {
+        if (rowKind == 0) {
             return this.layoutManager.getSpanCount();
         }
         return 1;
     }
 
-    public HeaderSpanSizeLookup(boolean bl, GridLayoutManager gridLayoutManager) {
-        this.spanHeaders = bl;
+    public HeaderSpanSizeLookup(boolean spanHeaders, GridLayoutManager gridLayoutManager) {
+        this.spanHeaders = spanHeaders;
         this.layoutManager = gridLayoutManager;
     }
 }

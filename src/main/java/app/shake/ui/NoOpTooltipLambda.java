@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.tooltip.Tooltip;
-
 /**
  * Click callback that does nothing and holds no state, so one INSTANCE can be shared.
  */
@@ -17,7 +15,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((Tooltip)object, "it");
+        Intrinsics.checkNotNullParameter(object, "it");
         return Unit.INSTANCE;
     }
 

@@ -30,8 +30,8 @@ implements Runnable {
     public final int tag;
     public final ShakeFragment fragment;
 
-    public ShakeUiTask(ShakeFragment shakeFragment, int n) {
-        this.tag = n;
+    public ShakeUiTask(ShakeFragment shakeFragment, int tag) {
+        this.tag = tag;
         this.fragment = shakeFragment;
     }
 

@@ -23,24 +23,23 @@ extends ScaleGestureDetector.SimpleOnScaleGestureListener {
             // Pinching in adds a column, spreading out returns to the base span count
             if (scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan() < -1.0f) {
                 GridLayoutManager gridLayoutManager = this.layoutManager;
-                int n = gridLayoutManager.getSpanCount();
+                int spanCount = gridLayoutManager.getSpanCount();
                 // Only one extra column is allowed: from minSpan the grid grows to minSpan + 1
                 // (for example 2 to 3), never further.
-                if (n != this.minSpan) {
+                if (spanCount != this.minSpan) {
                     // Returning false keeps the detector's previous span, so the movement keeps
                     // building up until a change applies.
                     return false;
                 }
-                gridLayoutManager.setSpanCount(n + 1);
+                gridLayoutManager.setSpanCount(spanCount + 1);
             } else {
                 if (!(scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan() > 1.0f)) return false;
                 GridLayoutManager gridLayoutManager = this.layoutManager;
-                int n = gridLayoutManager.getSpanCount();
-                int n2 = this.minSpan;
-                if (n == n2) {
+                int spanCount = gridLayoutManager.getSpanCount();
+                if (spanCount == this.minSpan) {
                     return false;
                 }
-                gridLayoutManager.setSpanCount(n2);
+                gridLayoutManager.setSpanCount(this.minSpan);
             }
             // Reached only after the span count has changed; every path that leaves it unchanged
             // has already returned false.
@@ -52,9 +51,9 @@ extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         return false;
     }
 
-    public ZoomGridListener(GridLayoutManager gridLayoutManager, int n, ShakeFragment shakeFragment) {
+    public ZoomGridListener(GridLayoutManager gridLayoutManager, int minSpan, ShakeFragment shakeFragment) {
         this.layoutManager = gridLayoutManager;
-        this.minSpan = n;
+        this.minSpan = minSpan;
         this.fragment = shakeFragment;
     }
 }
