@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.aldetia.shaker.data.models.Cocktail;
 import com.shaker.app.R;
 
@@ -106,9 +104,7 @@ public final class CocktailViewHolder extends BaseViewHolder {
     public void onRecycle() {
         this.binding.titleView.setText("");
         this.binding.image.setImageDrawable(null);
-        ImageLoader imageLoader = this.imageLoader;
-        AppCompatImageView appCompatImageView = this.binding.image;
-        imageLoader.clear(appCompatImageView);
+        this.imageLoader.clear(this.binding.image);
         FrameLayout counter = this.binding.included1.ingredientsCounter;
         counter.setVisibility(View.GONE);
     }

@@ -19,15 +19,13 @@ public final class HeaderClickListener implements View.OnClickListener {
         // 0: the header itself, otherwise the language selector
         switch (this.action) {
             case 0: {
-                SettingsHeaderViewHolder owner = this.owner;
-                owner.onHeaderClick.invoke();
+                this.owner.onHeaderClick.invoke();
                 return;
             }
             // Any value other than 0 lands here. SettingsHeaderViewHolder passes 1 for the
             // language selector.
             default: {
-                SettingsHeaderViewHolder owner = this.owner;
-                owner.onLangSelectorClick.invoke();
+                this.owner.onLangSelectorClick.invoke();
                 return;
             }
         }

@@ -37,7 +37,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 IngredientViewHolder holder = (IngredientViewHolder) this.target;
                 Ingredient ingredient = (Ingredient) this.item;
-                int viewType = IngredientViewHolder.VIEW_TYPE;
                 holder.onAddClick.invoke(ingredient);
                 return;
             }

@@ -35,8 +35,7 @@ public final class SearchViewHolder extends BaseViewHolder {
         // through that watcher.
         this.binding.searchField.removeTextChangedListener(this.watcher);
         this.binding.searchField.setText(this.currentSearchRequest.getValue(), TextView.BufferType.EDITABLE);
-        TextView textView = this.binding.searchField;
-        textView.addTextChangedListener(this.watcher);
+        this.binding.searchField.addTextChangedListener(this.watcher);
         View clearButton = this.binding.clear;
         CharSequence text = this.binding.searchField.getText();
         // The clear button is visible only when the restored text is non-empty.
