@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.addingredient.coroutines.AddIngredientViewModel;
 
 /**
- * Mirrors the field into viewModel.primaryText and recomputes isInputValid on every edit.
+ * Mirrors the field into viewModel.name and recomputes isInputValid on every edit.
  */
 public final class ValidationTextWatcher implements TextWatcher {
    public final AddIngredientFragment fragment;
@@ -27,7 +27,7 @@ public final class ValidationTextWatcher implements TextWatcher {
       // A null editable becomes the string "null", which has length 4 and so counts as valid.
       String text = String.valueOf(editable);
       Objects.requireNonNull( viewModel);
-      viewModel.primaryText = text;
+      viewModel.name = text;
       // Input counts as valid once it is non-empty.
       viewModel.submitEnabled.setValue(text.length() > 0);
    }

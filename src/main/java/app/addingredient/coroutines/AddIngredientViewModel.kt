@@ -10,7 +10,7 @@ class AddIngredientViewModel(val saveUseCase: SaveUserIngredientUseCase) : ViewM
 
     /** The name field's text. */
     @JvmField
-    var primaryText: String = ""
+    var name: String = ""
 
     @JvmField
     var description: String = ""
@@ -26,13 +26,6 @@ class AddIngredientViewModel(val saveUseCase: SaveUserIngredientUseCase) : ViewM
     /** Fires once the ingredient is saved. */
     @JvmField
     val navigateBack = NavigationEvent<Void>()
-
-    val name: String get() = primaryText
-
-    val saveResult: NavigationEvent<Void> get() = navigateBack
-
-    /** The source of the saved ingredient's image: the form itself. */
-    val resourceProvider: AddIngredientViewModel get() = this
 
     /** The picked image, or null when none was picked. */
     fun defaultImageUrl(): String? = image.value

@@ -14,9 +14,9 @@ class SaveIngredientContinuation(
         val name = viewModel.name
         val description = viewModel.description
         // All three image sizes get the same default URL.
-        val smallImage = viewModel.resourceProvider.defaultImageUrl()
-        val mediumImage = viewModel.resourceProvider.defaultImageUrl()
-        val largeImage = viewModel.resourceProvider.defaultImageUrl()
+        val smallImage = viewModel.defaultImageUrl()
+        val mediumImage = viewModel.defaultImageUrl()
+        val largeImage = viewModel.defaultImageUrl()
 
         // The name fills both of the first two parameters.
         val ingredient = Ingredient(
@@ -38,6 +38,6 @@ class SaveIngredientContinuation(
             viewModel.saveUseCase.save(ingredient)
         }
         // Reset only after the save returns, so a throwing save skips it.
-        viewModel.saveResult.value = null
+        viewModel.navigateBack.value = null
     }
 }

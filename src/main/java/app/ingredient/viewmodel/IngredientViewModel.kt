@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 
 class IngredientViewModel(
     private val ingredientId: String,
-    private val userRepository: CocktailsWithIngredientUseCase,
-    private val ingredientRepository: LoadIngredientUseCase,
-    private val barRepository: AddIngredientToBarUseCase,
-    private val cocktailRepository: RemoveIngredientFromBarUseCase,
-    private val cocktailLoader: LoadIngredientUseCase,
-    private val refresher: UpdateCocktailsBarUseCase,
-    private val ingredientWriter: DeleteUserIngredientUseCase
+    private val cocktailsWithIngredientUseCase: CocktailsWithIngredientUseCase,
+    private val loadIngredientUseCase: LoadIngredientUseCase,
+    private val addIngredientToBarUseCase: AddIngredientToBarUseCase,
+    private val removeIngredientFromBarUseCase: RemoveIngredientFromBarUseCase,
+    private val reloadIngredientUseCase: LoadIngredientUseCase,
+    private val updateCocktailsBarUseCase: UpdateCocktailsBarUseCase,
+    private val deleteUserIngredientUseCase: DeleteUserIngredientUseCase
 ) : ViewModel() {
 
     private var ingredient: Ingredient? = null
@@ -37,9 +37,9 @@ class IngredientViewModel(
     init {
         viewModelScope.launch {
             // Everything below assumes this load returned a non-null ingredient.
-            ingredient = ingredientRepository(ingredientId)
+            ingredient = loadIngredientUseCase(ingredientId)
 
-            val related = userRepository(ingredientId)
+            val related = cocktailsWithIngredientUseCase(ingredientId)
             val relatedDrinks = related.map { cocktail ->
                 CocktailItem(
                     id = cocktail.id,
@@ -89,20 +89,20 @@ class IngredientViewModel(
     }
 
     private suspend fun addIngredientToBar() {
-        // The bar change works on a freshly loaded ingredient and refresher() runs after it. The
+        // The bar change works on a freshly loaded ingredient and updateCocktailsBarUseCase() runs after it. The
         // cached copy and state change only if they were already set.
-        val ingredient = cocktailLoader(ingredientId)!!
-        barRepository(ingredient)
-        refresher()
+        val ingredient = reloadIngredientUseCase(ingredientId)!!
+        addIngredientToBarUseCase(ingredient)
+        updateCocktailsBarUseCase()
         this.ingredient = this.ingredient?.copy(isAdded = true)
         state.value =
             state.value?.copy(isAddedToBar = true)
     }
 
     private suspend fun removeIngredientFromBar() {
-        val ingredient = cocktailLoader(ingredientId)!!
-        cocktailRepository.removeIngredientFromBar(ingredient)
-        refresher()
+        val ingredient = reloadIngredientUseCase(ingredientId)!!
+        removeIngredientFromBarUseCase.removeIngredientFromBar(ingredient)
+        updateCocktailsBarUseCase()
         this.ingredient = this.ingredient?.copy(isAdded = false)
         state.value =
             state.value?.copy(isAddedToBar = false)
@@ -122,7 +122,7 @@ class IngredientViewModel(
     fun onDeleteIngredientClicked() {
         viewModelScope.launch {
             ingredient?.let {
-                ingredientWriter(it)
+                deleteUserIngredientUseCase(it)
             }
             // Fires even when no ingredient was loaded and nothing was deleted.
             deleted.value = null

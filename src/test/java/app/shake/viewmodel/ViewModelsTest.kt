@@ -113,7 +113,7 @@ class ViewModelsTest {
     @Test
     fun theFormsSaveTheUsersItemsAndThePickerFindsThem() {
         val addIngredient = koin.get<AddIngredientViewModel>()
-        addIngredient.primaryText = "Rosemary"
+        addIngredient.name = "Rosemary"
         addIngredient.description = "A herb"
         runWithMainLooper { SaveIngredientContinuation(addIngredient)(CoroutineScope(Dispatchers.Main)) }
         assertEquals("★ Rosemary", koin.get<IngredientsRepository>().ingredients.single { it.id == "Rosemary" }.name)

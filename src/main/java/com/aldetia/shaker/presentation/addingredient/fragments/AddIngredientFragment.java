@@ -186,7 +186,7 @@ public final class AddIngredientFragment extends BaseFragment {
         nameInput.setRawInputType(1);
         // Text is restored from the view model, so values survive view recreation. It is set
         // before the watcher is attached, so the restore does not trigger the watcher.
-        nameInput.setText(this.getViewModel().primaryText, TextView.BufferType.EDITABLE);
+        nameInput.setText(this.getViewModel().name, TextView.BufferType.EDITABLE);
         nameInput.addTextChangedListener(new ValidationTextWatcher(this));
         nameInput.setOnFocusChangeListener(new FragmentFocusHandler(this, 3));
         DialogInputBinding binding5 = this.binding;
