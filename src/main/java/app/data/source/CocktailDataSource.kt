@@ -1,8 +1,8 @@
-package app.data.source;
+package app.data.source
 
-import com.aldetia.shaker.data.models.Cocktail;
-import com.aldetia.shaker.data.models.Ingredient;
-import com.aldetia.shaker.data.remote.models.DbVersion;
+import com.aldetia.shaker.data.models.Cocktail
+import com.aldetia.shaker.data.models.Ingredient
+import com.aldetia.shaker.data.remote.models.DbVersion
 
 /**
  * Each call takes a continuation as its only argument and returns Object rather than the list

@@ -27,7 +27,7 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
                     Pair("ingredient_id", ingredient.id)
                 )
             )
-            favoriteSorter.removeIngredientFromBar(ingredient)
+            removeIngredientFromBarUseCase.removeIngredientFromBar(ingredient)
         } else {
             firebaseAnalytics.logEvent(
                 "add_ingredient_clicked",
@@ -39,7 +39,7 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
                     Pair("ingredient_id", ingredient.id)
                 )
             )
-            cocktailFilter(ingredient)
+            addIngredientToBarUseCase(ingredient)
         }
         // Fetched after the add or remove, so the count includes this click.
         val ingredients = ingredientFetcher.invoke()
@@ -58,9 +58,9 @@ fun ShakeViewModel.onIngredientAddClicked(ingredient: Ingredient) {
             )
         )
         // Cocktails are refreshed only after the ingredient change, so they reflect the new bar.
-        cocktailSorter.invoke()
+        updateCocktailsBarUseCase.invoke()
         cocktailsState.setValue(
-            cocktailFetcher.invoke(
+            cocktailSorter.invoke(
                 fetchCocktailsDelegate.getAllCocktails()
             )
         )

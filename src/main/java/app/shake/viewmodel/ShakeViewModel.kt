@@ -33,13 +33,13 @@ class ShakeViewModel(
     private val cocktailSource: LoadAndCacheCocktailsUseCase,
     private val ingredientSource: LoadAndCacheIngredientsUseCase,
     val ingredientFilter: IngredientSearchFilter,
-    val cocktailFilter: AddIngredientToBarUseCase,
-    val favoriteSorter: RemoveIngredientFromBarUseCase,
+    val addIngredientToBarUseCase: AddIngredientToBarUseCase,
+    val removeIngredientFromBarUseCase: RemoveIngredientFromBarUseCase,
     private val addFavoriteUseCase: SydeLorToFavoritesUseCase,
     val removeFavoriteUseCase: RemoveCocktailFromFavoritesUseCase,
     val ingredientSorter: BarCocktailsUseCase,
-    val cocktailSorter: UpdateCocktailsBarUseCase,
-    val cocktailFetcher: CocktailListUseCase,
+    val updateCocktailsBarUseCase: UpdateCocktailsBarUseCase,
+    val cocktailSorter: CocktailListUseCase,
     val ingredientFetcher: GetAllIngredientsUseCase,
     val fetchCocktailsDelegate: GetAllCocktailsUseCase,
 ) : AndroidViewModel(application) {
@@ -87,12 +87,12 @@ class ShakeViewModel(
             cocktails = deferredCocktails.await()
             ingredients = deferredIngredients.await()
             // Runs only after both loads finish and before any cocktails are read for display.
-            cocktailSorter()
+            updateCocktailsBarUseCase()
             // An empty query matches every cocktail because every string contains the empty
             // string. Only the raw name is matched here.
             val filtered = fetchCocktailsDelegate.getAllCocktails()
                 .filter { it.name.lowercase().contains(cocktailQuery.value!!.lowercase()) }
-                .let { cocktailFetcher(it) }
+                .let { cocktailSorter(it) }
             cocktailsState.value = filtered
             var result = ingredientFetcher().let { ingredientFilter(it, ingredientQuery.value!!) }
             ingredientsState.value = ingredientSorter(result)
@@ -140,7 +140,7 @@ class ShakeViewModel(
                 result = cocktails.filter { it.name.lowercase().contains(query.lowercase()) }
             }
             result
-                .let { cocktailFetcher(it) }
+                .let { cocktailSorter(it) }
                 .let { cocktailsState.value = it }
         }
     }
