@@ -24,8 +24,6 @@ import flags.FlagRegistry;
 
 import errors.ValidationException;
 
-import suppliers.CoroutineContextHolder;
-import suppliers.DispatcherHolder;
 import suppliers.CoroutineNode;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -61,7 +59,6 @@ public class ChannelUtils implements CoroutineNode
 
     @Override
     public Object resolveService() {
-        CoroutineContextHolder holder = DispatcherHolder.current;
         return FlagRegistry.instance.get().primaryFlag();
     }
 
