@@ -1,6 +1,5 @@
 package app.tooltip;
 
-import android.animation.Animator;
 import android.view.View;
 
 import kotlin.Unit;
@@ -16,14 +15,14 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkParameterIsNotNull((Animator)object, "it");
+        Intrinsics.checkParameterIsNotNull(object, "it");
         // The arrow is hidden but keeps its layout space until the tooltip is removed.
         this.arrow.setVisibility(View.INVISIBLE);
         this.tooltip.remove();
         return Unit.INSTANCE;
     }
 
-    public AnimationEndLambda(Tooltip.Arrow arrow, Tooltip tooltip, long l) {
+    public AnimationEndLambda(Tooltip.Arrow arrow, Tooltip tooltip, long duration) {
         super(1);
         this.arrow = arrow;
         this.tooltip = tooltip;

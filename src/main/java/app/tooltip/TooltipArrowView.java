@@ -2,7 +2,6 @@ package app.tooltip;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -11,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TooltipArrowView
 extends AppCompatImageView {
-    public TooltipArrowView(Context context, int n, int n2) {
-        super(context, null, n);
+    public TooltipArrowView(Context context, int defStyleAttr, int styleRes) {
+        super(context, null, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        this.setImageDrawable((Drawable)new TooltipArrowDrawable(context, n2));
-        // Attributes are read from style n2, the same style given to the drawable, and the array
+        this.setImageDrawable(new TooltipArrowDrawable(context, styleRes));
+        // Attributes are read from style styleRes, the same style given to the drawable, and the array
         // is recycled right after.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(n2, IntArrays.ARROW_ATTRS);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(styleRes, IntArrays.ARROW_ATTRS);
         typedArray.getDimensionPixelSize(0, 0);
         typedArray.recycle();
     }
