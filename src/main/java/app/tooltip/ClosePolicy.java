@@ -13,8 +13,8 @@ public final class ClosePolicy {
     // Bit flags: 2 = inside, 4 = outside, 8 = consume
     public final int policy;
 
-    public ClosePolicy(int n) {
-        this.policy = n;
+    public ClosePolicy(int policy) {
+        this.policy = policy;
     }
 
     public final boolean isConsume() {

@@ -60,7 +60,6 @@ implements Runnable {
                 // Any failure while building or showing the tooltip is logged rather than thrown,
                 // so the hint can never crash the screen.
                 try {
-                    int n2;
                     Context context = shakeFragment.requireContext();
                     Tooltip.Builder builder = new Tooltip.Builder(context);
                     FragmentShakeBinding binding = shakeFragment.getBinding();
@@ -77,9 +76,8 @@ implements Runnable {
                     builder.text = text;
                     Integer style = Integer.valueOf(R.style.CustomTooltipStyle);
                     if (style != null) {
-                        n2 = style;
                         builder.defStyleAttr = 0;
-                        builder.styleRes = n2;
+                        builder.styleRes = style;
                     } else {
                         builder.styleRes = R.style.ToolTipLayoutDefaultStyle;
                         builder.defStyleAttr = R.attr.ttlm_defaultStyle;
@@ -88,11 +86,11 @@ implements Runnable {
                     Intrinsics.checkNotNull(binding);
                     // The offset is the sheet width minus 32 dp. At density 2.0, a 1080 px sheet
                     // gives 1080 - 64 = 1016 px.
-                    n2 = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet.getWidth();
+                    int offset = ((RecyclerContainerBinding)binding.includedLayout).bottomSheet.getWidth();
                     Number dp = 64 / 2;
                     // Converted with the system display metrics rather than the context's.
-                    n2 -= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.floatValue(), Resources.getSystem().getDisplayMetrics());
-                    builder.horizontalOffset = n2;
+                    offset -= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.floatValue(), Resources.getSystem().getDisplayMetrics());
+                    builder.horizontalOffset = offset;
                     builder.fitToScreen = true;
                     builder.closePolicy = ClosePolicy.DEFAULT;
                     StringBuilder message = new StringBuilder();
