@@ -2,6 +2,9 @@ package com.aldetia.shaker.presentation.addingredient.fragments;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sydelor.listeners.BottomSheetHeightListener;
 import sydelor.listeners.FragmentClickHandler;
 import sydelor.listeners.FragmentFocusHandler;
@@ -13,9 +16,6 @@ import addingredient.ValidationTextWatcher;
 import app.addingredient.coroutines.AddIngredientViewModel;
 import app.push.NavigationEvent;
 import base.BaseFragment;
-import kb.l_2;
-import lb.k_2;
-import t5.e_2;
 import ui.binding.DialogInputBinding;
 import ui.imageloading.ImageLoader;
 
@@ -72,8 +72,8 @@ public final class AddIngredientFragment extends BaseFragment {
             // Corner radius shrinks as the sheet slides up; the outline is extended below the view so only the top corners are rounded.
             @Override
             public void getOutline(View view, Outline outline) {
-                e_2.i(view, "view");
-                e_2.i(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 int width = view.getWidth();
                 int height = view.getHeight();
                 // Unit 1 is COMPLEX_UNIT_DIP, so the radius goes from 16dp at offset 0 to 8dp at
@@ -105,7 +105,7 @@ public final class AddIngredientFragment extends BaseFragment {
 
     @Override 
     public View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.shaker.app.R.layout.fragment_add_ingredient, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent from the layout.
@@ -138,7 +138,7 @@ public final class AddIngredientFragment extends BaseFragment {
                                         // left unset.
                                         this.binding = new DialogInputBinding((ConstraintLayout) inflate, coordinatorLayout, constraintLayout, appCompatEditText, floatingActionButton, imageView, nestedScrollView, materialButton, appCompatEditText2);
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                        e_2.h(constraintLayout2, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                                         return constraintLayout2;
                                     }
                                 }
@@ -154,7 +154,7 @@ public final class AddIngredientFragment extends BaseFragment {
     @Override
     public void R(View view, Bundle bundle) {
         Window window;
-        e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = h();
         if (activity != null && (window = activity.getWindow()) != null) {
             // 34 is SOFT_INPUT_ADJUST_PAN (0x20) plus SOFT_INPUT_STATE_HIDDEN (0x2). The keyboard
@@ -162,23 +162,23 @@ public final class AddIngredientFragment extends BaseFragment {
             window.setSoftInputMode(34);
         }
         DialogInputBinding binding = this.binding;
-        e_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.scrollView.setOutlineProvider(this.outlineProvider);
         DialogInputBinding binding2 = this.binding;
-        e_2.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         // Without clipping, the outline only shapes the shadow; child content would still draw
         // over the rounded corners.
         binding2.scrollView.setClipToOutline(true);
         DialogInputBinding binding3 = this.binding;
-        e_2.e(binding3);
+        Intrinsics.checkNotNull(binding3);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(binding3.scrollView);
-        e_2.h(behavior, "from(binding.scrollView)");
+        Intrinsics.checkNotNullExpressionValue(behavior, "from(binding.scrollView)");
         this.bottomSheetBehavior = behavior;
         BottomSheetOffsetListener offsetListener = new BottomSheetOffsetListener(this);
         // Register the sheet callback only once
         behavior.addBottomSheetCallback(offsetListener);
         DialogInputBinding binding4 = this.binding;
-        e_2.e(binding4);
+        Intrinsics.checkNotNull(binding4);
         AppCompatEditText nameInput = binding4.secondaryInput;
         // 6 is IME_ACTION_DONE and 1 is TYPE_CLASS_TEXT. setRawInputType changes the input class
         // without replacing the key listener.
@@ -190,7 +190,7 @@ public final class AddIngredientFragment extends BaseFragment {
         nameInput.addTextChangedListener(new ValidationTextWatcher(this));
         nameInput.setOnFocusChangeListener(new FragmentFocusHandler(this, 3));
         DialogInputBinding binding5 = this.binding;
-        e_2.e(binding5);
+        Intrinsics.checkNotNull(binding5);
         AppCompatEditText nameInput2 = binding5.input;
         nameInput2.setText(this.getViewModel().description, TextView.BufferType.EDITABLE);
         nameInput2.addTextChangedListener(new NameTextWatcher(this));
@@ -199,22 +199,22 @@ public final class AddIngredientFragment extends BaseFragment {
         // Each observer reads this.binding when a value is delivered instead of capturing views,
         // so it always uses the current view's binding.
         LifecycleOwner imageOwner = w();
-        final class IngredientImageObserver extends k_2 implements l_2 {
+        final class IngredientImageObserver extends Lambda implements Function1 {
             @Override
-            public Object k(Object obj) {
+            public Object invoke(Object obj) {
                 String imagePath = (String) obj;
                 DialogInputBinding binding = AddIngredientFragment.this.binding;
-                e_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ImageView ingredientImage = binding.image;
-                e_2.h(ingredientImage, "binding.ingredientImage");
+                Intrinsics.checkNotNullExpressionValue(ingredientImage, "binding.ingredientImage");
                 // Padding is cleared once an image value arrives, so the loaded picture fills the
                 // view bounds.
                 ingredientImage.setPadding(0, 0, 0, 0);
                 ImageLoader imageLoader = (ImageLoader) AddIngredientFragment.this.imageLoader.getValue();
                 DialogInputBinding binding2 = AddIngredientFragment.this.binding;
-                e_2.e(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ImageView ingredientImage2 = binding2.image;
-                e_2.h(ingredientImage2, "binding.ingredientImage");
+                Intrinsics.checkNotNullExpressionValue(ingredientImage2, "binding.ingredientImage");
                 Context context = AddIngredientFragment.this.Y();
                 Object drawableHolder = a0.a_2.a;
                 // The ingredient stub is passed as a resolved drawable, while the cocktail stub is
@@ -229,25 +229,25 @@ public final class AddIngredientFragment extends BaseFragment {
         }
         image.observe(imageOwner, new ObserverWrapper(new IngredientImageObserver()));
         DialogInputBinding binding6 = this.binding;
-        e_2.e(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.image.addOnLayoutChangeListener(new BottomSheetHeightListener(this, 1));
         DialogInputBinding binding7 = this.binding;
-        e_2.e(binding7);
+        Intrinsics.checkNotNull(binding7);
         binding7.image.setOnClickListener(new AddIngredientClickListener(this, 0));
         DialogInputBinding binding8 = this.binding;
-        e_2.e(binding8);
+        Intrinsics.checkNotNull(binding8);
         binding8.fab.setOnClickListener(new FragmentClickHandler(this, 1));
         LiveData submitEnabled = this.getViewModel().submitEnabled;
         LifecycleOwner submitOwner = w();
-        final class SubmitEnabledObserver extends k_2 implements l_2 {
+        final class SubmitEnabledObserver extends Lambda implements Function1 {
             @Override
-            public Object k(Object obj) {
+            public Object invoke(Object obj) {
                 Boolean enabled = (Boolean) obj;
                 DialogInputBinding binding = AddIngredientFragment.this.binding;
-                e_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 Button submitButton = binding.button;
                 // The submit button mirrors the latest Boolean from submitEnabled.
-                e_2.h(enabled, "it");
+                Intrinsics.checkNotNullExpressionValue(enabled, "it");
                 submitButton.setEnabled(enabled);
                 return Unit.INSTANCE;
             }
@@ -258,14 +258,14 @@ public final class AddIngredientFragment extends BaseFragment {
         }
         submitEnabled.observe(submitOwner, new ObserverWrapper(new SubmitEnabledObserver()));
         DialogInputBinding binding9 = this.binding;
-        e_2.e(binding9);
+        Intrinsics.checkNotNull(binding9);
         binding9.button.setOnClickListener(new AddIngredientClickListener(this, 1));
         NavigationEvent navigatePopBack = this.getViewModel().navigateBack;
         LifecycleOwner owner = w();
-        e_2.h(owner, "viewLifecycleOwner");
-        final class NavigateBackObserver extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        final class NavigateBackObserver extends Lambda implements Function1 {
             @Override
-            public Object k(Object obj) {
+            public Object invoke(Object obj) {
                 // The "requestKey3" call runs before the back navigation. Code reading that result
                 // must use the same key string exactly.
                 e4.a_2.X(AddIngredientFragment.this, "requestKey3", f0.d_2.a());

@@ -2,14 +2,14 @@ package com.aldetia.shaker.presentation.addingredient.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import kb.a_2;
 
-import lb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes that fragment the view model store owner.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -4,27 +4,28 @@ import android.content.ComponentCallbacks;
 
 import androidx.activity.v_2;
 
-import kb.a_2;
 
-import lb.k_2;
-import lb.r_2;
 
 import ui.imageloading.ImageLoader;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ImageLoader for the given fragment each time a() is called. The fragment caches the
  * result behind its imageLoader field.
  */
-public final class ImageLoaderProvider extends k_2 implements a_2 {
+public final class ImageLoaderProvider extends Lambda implements Function0 {
     public final ComponentCallbacks fragment;
 
-    public ImageLoaderProvider(ComponentCallbacks fragment, zc.a_2 qualifier, a_2 parameters) {
+    public ImageLoaderProvider(ComponentCallbacks fragment, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object a() {
-        return v_2.e(this.fragment).get(r_2.a(ImageLoader.class), null, null);
+    public final Object invoke() {
+        return v_2.e(this.fragment).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
     }
 }

@@ -1,20 +1,20 @@
 package com.aldetia.shaker.presentation.addingredient.fragments;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
-import kb.l_2;
 
-import lb.k_2;
 
-import t5.e_2;
 
 /**
  * Passes each Intent it receives to the fragment's intentLauncher, with null as the second
  * argument.
  */
-public final class IntentLauncher extends k_2 implements l_2 {
+public final class IntentLauncher extends Lambda implements Function1 {
     public final AddIngredientFragment fragment;
 
      public IntentLauncher(AddIngredientFragment fragment) {
@@ -23,9 +23,9 @@ public final class IntentLauncher extends k_2 implements l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        e_2.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.fragment.intentLauncher.launch(intent, null);
         return Unit.INSTANCE;
     }

@@ -7,34 +7,35 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.addingredient.coroutines.AddIngredientViewModel;
 
-import kb.a_2;
 
-import lb.k_2;
-import lb.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds AddIngredientViewModel in the store of whatever ownerProducer returns. The instance then
  * lasts as long as that owner's store, across configuration changes.
  */
-public final class ViewModelProvider extends k_2 implements a_2 {
+public final class ViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final a_2 provider;
+    public final Function0 provider;
 
-    public ViewModelProvider(Fragment fragment, zc.a_2 qualifier, a_2 ownerProducer, a_2 extrasProducer, a_2 parameters) {
+    public ViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.provider = ownerProducer;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Fragment host = this.fragment;
-        // ownerProducer must return an i0_2, or this cast throws ClassCastException.
-        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.provider.a();
+        // ownerProducer must return a ViewModelStoreOwner, or this cast throws ClassCastException.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.provider.invoke();
         ViewModelStore store = storeOwner.getViewModelStore();
         // Extras are taken from host, not from the store owner. The two differ when ownerProducer
         // returns something other than the fragment.
         androidx.lifecycle.viewmodel.CreationExtras extras = host.getDefaultViewModelCreationExtras();
-        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(r_2.a(AddIngredientViewModel.class), store, null, extras, null, v_2.e(host), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), store, null, extras, null, v_2.e(host), null);
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kb.a_2;
 
-import lb.k_2;
 
 import strings.StringBuilderFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments to the lazy navigation arguments holder.
-public final class ArgumentsProvider extends k_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // A null bundle throws instead of being returned, and the message names the fragment.
         Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {

@@ -33,12 +33,12 @@ import browser.TitleObserver;
 import com.google.android.material.button.MaterialButton;
 import com.shaker.app.R;
 
-import lb.r_2;
 
 import sydelor.listeners.FragmentClickHandler;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the page at the navigation url with a header, back button, loading and error views.
@@ -50,7 +50,7 @@ public final class ShakerBrowserFragment extends BaseFragment {
      * Arguments are read lazily from the fragment bundle; getNavArgs throws if the fragment has
      * none.
      */
-    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(r_2.a(BrowserFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BrowserFragmentArgs.class), new ArgumentsProvider(this));
 
     public WebViewBinding _binding;
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up an ImageLoader through the component with no qualifier or parameters. Every invoke
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 public final class DependencyLazyProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
-    public DependencyLazyProvider(ComponentCallbacks component, zc.a_2 qualifier, Function0 parameters) {
+    public DependencyLazyProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback with no arguments that returns Unit.
  */
-public final class EmptyLambdaOne extends Lambda implements kb.a_2 {
+public final class EmptyLambdaOne extends Lambda implements Function0 {
     public static final EmptyLambdaOne INSTANCE = new EmptyLambdaOne();
 
     public EmptyLambdaOne() {
@@ -17,5 +17,5 @@ public final class EmptyLambdaOne extends Lambda implements kb.a_2 {
     }
 
     @Override
-    public Object a() { return Unit.INSTANCE; }
+    public Object invoke() { return Unit.INSTANCE; }
 }

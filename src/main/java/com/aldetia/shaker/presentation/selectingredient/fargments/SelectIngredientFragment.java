@@ -101,13 +101,13 @@ public final class SelectIngredientFragment extends BaseFragment {
      */
     public final HeaderAdapter headerAdapter = new HeaderAdapter(EmptyLambdaOne.INSTANCE, null,
             false, null, EmptyLambdaTwo.INSTANCE, EmptyLambdaThree.INSTANCE);
-    private final class AddIngredientHandler extends Lambda implements kb.p_2 {
+    private final class AddIngredientHandler extends Lambda implements Function2 {
         AddIngredientHandler() {
             super(2);
         }
 
         @Override
-        public Object j(Object p1, Object p2) {
+        public Object invoke(Object p1, Object p2) {
             View view = (View) p1;
             Ingredient ingredient = (Ingredient) p2;
             Intrinsics.checkNotNullParameter(view, "view");
@@ -231,7 +231,7 @@ public final class SelectIngredientFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        kb.l_2 function1 = new SearchQueryListener()::invoke;
+        Function1 function1 = new SearchQueryListener()::invoke;
 
         // Built here, not in a field initializer, because it needs the view model's searchQuery.
         // It is rebuilt for every view.

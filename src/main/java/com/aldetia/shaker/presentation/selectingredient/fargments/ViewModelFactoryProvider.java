@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +45,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 parameters);
     }
 
-    public ViewModelFactoryProvider(Fragment fragment, zc.a_2 qualifier, Function0 ownerProvider, Function0 qualifierProvider, Function0 parametersProvider) {
+    public ViewModelFactoryProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProvider, Function0 qualifierProvider, Function0 parametersProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;
