@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.activity.v_2;
 import androidx.activity.y;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.cocktail.viewmodel.CocktailViewModel;
 import app.cocktail.viewmodel.DeleteCocktailCoroutine;
@@ -72,7 +72,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 AddIngredientFragment addIngredientFragment = (AddIngredientFragment) this.target;
                 int addIngredientIndex = AddIngredientFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addIngredientFragment, "this$0");
-                v_2.b(addIngredientFragment).navigateUp();
+                NavHostFragment.findNavController(addIngredientFragment).navigateUp();
                 return;
             case 2:
                 ShakerBrowserFragment shakerBrowserFragment = (ShakerBrowserFragment) this.target;
@@ -106,7 +106,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectIngredientFragment, "this$0");
                 // Navigates with no argument bundle, unlike the ingredient row click, which passes
                 // index and JSON.
-                v_2.b(selectIngredientFragment).navigate(R.id.action_selectIngredientFragment_to_addIngredientFragment, null);
+                NavHostFragment.findNavController(selectIngredientFragment).navigate(R.id.action_selectIngredientFragment_to_addIngredientFragment, null);
                 return;
             case 6:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.target;

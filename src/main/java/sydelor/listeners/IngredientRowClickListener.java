@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.v_2;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import com.shaker.app.R;
@@ -42,7 +42,7 @@ public final class IngredientRowClickListener implements View.OnClickListener {
                 // The row position is passed on, not an id. With two ingredients the filled rows
                 // are 0 and 1 and the add row is 2. A row no longer in the container gives -1.
                 int indexOfChild = ((LinearLayout) formViewBinding.primaryView).indexOfChild(ingredientItemBinding.getRoot());
-                NavController navController = v_2.b(sydeLorFragment);
+                NavController navController = NavHostFragment.findNavController(sydeLorFragment);
                 // Built at click time, so the JSON reflects the list as it is now.
                 String json = SydeLorFragment.ingredientNamesToJson(sydeLorFragment);
                 Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public final class IngredientRowClickListener implements View.OnClickListener {
                 FormViewBinding formViewBinding2 = sydeLorFragment2.binding;
                 Intrinsics.checkNotNull(formViewBinding2);
                 int indexOfChild2 = ((LinearLayout) formViewBinding2.primaryView).indexOfChild(ingredientItemBinding2.getRoot());
-                NavController navController2 = v_2.b(sydeLorFragment2);
+                NavController navController2 = NavHostFragment.findNavController(sydeLorFragment2);
                 String json2 = SydeLorFragment.ingredientNamesToJson(sydeLorFragment2);
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("index", indexOfChild2);

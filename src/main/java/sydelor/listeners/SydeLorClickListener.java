@@ -2,8 +2,8 @@ package sydelor.listeners;
 
 import android.view.View;
 
-import androidx.activity.v_2;
 import androidx.activity.y;
+import androidx.navigation.fragment.NavHostFragment;
 
 import sydelor.SydeLorViewModel;
 import cocktailform.SydeLorViewModelCoroutine;
@@ -34,7 +34,7 @@ public final class SydeLorClickListener implements View.OnClickListener {
                 SydeLorFragment sydeLorFragment = this.fragment;
                 int defaultIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
-                v_2.b(sydeLorFragment).navigateUp();
+                NavHostFragment.findNavController(sydeLorFragment).navigateUp();
                 return;
             case 1:
             default:

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.v_2;
 import androidx.activity.y;
 
 import app.push.PushEventBus;
@@ -26,7 +25,6 @@ import com.shaker.app.R;
 
 import kotlin.coroutines.Continuation;
 
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,6 +37,7 @@ import java.util.Objects;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import notification.permission.ActivityPermissionLauncher;
 import notification.permission.IgnoreBooleanResult;
@@ -106,7 +105,7 @@ public final class MainActivity extends CompatActivity {
         Channel events = PushEventBus.events;
         Flow eventFlow = FlowKt.receiveAsFlow(events);
         PushEventHandler handler = new PushEventHandler(null);
-        pushEvents = y.C(FlowKt.onEach(eventFlow, handler), v_2.f(this));
+        pushEvents = y.C(FlowKt.onEach(eventFlow, handler), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

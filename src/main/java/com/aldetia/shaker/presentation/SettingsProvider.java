@@ -2,9 +2,8 @@ package com.aldetia.shaker.presentation;
 
 import android.content.ComponentCallbacks;
 
-import androidx.activity.v_2;
-
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import domain.shake.LanguageProvider;
 
@@ -28,6 +27,6 @@ public final class SettingsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // ShakeApplication wraps this in a lazy, so there it runs once.
-        return v_2.e(this.owner).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, null);
     }
 }

@@ -1,6 +1,5 @@
 package com.aldetia.shaker.presentation.addcocktails.fragments;
 
-import androidx.activity.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -17,6 +16,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import sydelor.SydeLorViewModel;
 
@@ -35,7 +35,7 @@ public final class SydeLorFragment$ViewModelOwnerProvider extends Lambda impleme
       // the fragment is detached.
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerProvider.invoke()).getViewModelStore();
       CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-      Scope scope = v_2.e(fragment);
+      Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
       return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SydeLorViewModel.class), store, null, extras, null, scope, null);
    }
 

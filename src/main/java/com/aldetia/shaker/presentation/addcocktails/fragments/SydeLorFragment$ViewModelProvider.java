@@ -2,8 +2,6 @@ package com.aldetia.shaker.presentation.addcocktails.fragments;
 
 import android.content.ComponentCallbacks;
 
-import androidx.activity.v_2;
-
 import kotlin.jvm.functions.Function0;
 
 import ui.imageloading.ImageLoader;
@@ -12,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Despite the name, this resolves an ImageLoader from the component's dependency scope, by type
@@ -30,6 +29,6 @@ public final class SydeLorFragment$ViewModelProvider extends Lambda implements F
 
    @Override
    public final Object invoke() {
-      return v_2.e(this.component).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+      return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
    }
 }

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.v_2;
 import androidx.activity.y;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,6 +28,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.o0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseFragment;
 
@@ -386,7 +386,7 @@ public final class SydeLorFragment extends BaseFragment {
             // The empty result under "requestKey2" is set before the next call, so the listener on
             // the previous screen receives it.
             FragmentExtensionKt.setFragmentResult(SydeLorFragment.this, "requestKey2", BundleFactory.create());
-            v_2.b(SydeLorFragment.this).navigateUp();
+            NavHostFragment.findNavController(SydeLorFragment.this).navigateUp();
             return Unit.INSTANCE;
          }
 

@@ -34,7 +34,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.v_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -42,6 +41,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.o0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -269,7 +269,7 @@ public final class AddIngredientFragment extends BaseFragment {
                 // The "requestKey3" call runs before the back navigation. Code reading that result
                 // must use the same key string exactly.
                 e4.a_2.X(AddIngredientFragment.this, "requestKey3", f0.d_2.a());
-                v_2.b(AddIngredientFragment.this).navigateUp();
+                NavHostFragment.findNavController(AddIngredientFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
 

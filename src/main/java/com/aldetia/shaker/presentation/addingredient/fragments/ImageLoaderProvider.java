@@ -2,15 +2,12 @@ package com.aldetia.shaker.presentation.addingredient.fragments;
 
 import android.content.ComponentCallbacks;
 
-import androidx.activity.v_2;
-
-
-
 import ui.imageloading.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves ImageLoader for the given fragment each time a() is called. The fragment caches the
@@ -26,6 +23,6 @@ public final class ImageLoaderProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v_2.e(this.fragment).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
     }
 }

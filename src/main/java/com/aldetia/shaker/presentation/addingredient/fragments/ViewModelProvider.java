@@ -1,17 +1,16 @@
 package com.aldetia.shaker.presentation.addingredient.fragments;
 
-import androidx.activity.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.addingredient.coroutines.AddIngredientViewModel;
 
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Builds AddIngredientViewModel in the store of whatever ownerProducer returns. The instance then
@@ -36,6 +35,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         // Extras are taken from host, not from the store owner. The two differ when ownerProducer
         // returns something other than the fragment.
         androidx.lifecycle.viewmodel.CreationExtras extras = host.getDefaultViewModelCreationExtras();
-        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), store, null, extras, null, v_2.e(host), null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), store, null, extras, null, AndroidKoinScopeExtKt.getKoinScope(host), null);
     }
 }

@@ -17,10 +17,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.activity.v_2;
 import androidx.activity.y;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 import base.BaseFragment;
 
 import ui.binding.WebViewBinding;
@@ -32,7 +33,6 @@ import browser.TitleObserver;
 
 import com.google.android.material.button.MaterialButton;
 import com.shaker.app.R;
-
 
 import sydelor.listeners.FragmentClickHandler;
 
@@ -235,20 +235,20 @@ public final class ShakerBrowserFragment extends BaseFragment {
         webView.setWebChromeClient((WebChromeClient) webChromeClient);
         webView.loadUrl(this.getNavArgs().url);
         // Each state change toggles the error and loading containers through WebViewStateObserver.
-        y.C(new vb.f_2(y.b(((LoadStateWebViewClient) webViewClient).state), new WebViewStateObserver(this)), v_2.f((Fragment) this));
-        y.C(new vb.f_2(y.b(((TitleChromeClient) webChromeClient).title), new TitleObserver(this)), v_2.f((Fragment) this));
+        y.C(new vb.f_2(y.b(((LoadStateWebViewClient) webViewClient).state), new WebViewStateObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
+        y.C(new vb.f_2(y.b(((TitleChromeClient) webChromeClient).title), new TitleObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
         webView.loadUrl(this.getNavArgs().url);
     }
 
     /**
-     * Uses up the web history first; v_2.b(this).l() runs only when the web view cannot go back.
+     * Uses up the web history first; NavHostFragment.findNavController(this).l() runs only when the web view cannot go back.
      */
     public final void navigateBack() {
         WebView webView = (WebView) this.getBinding().contentView;
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            v_2.b((Fragment) this).navigateUp();
+            NavHostFragment.findNavController((Fragment) this).navigateUp();
         }
     }
 }

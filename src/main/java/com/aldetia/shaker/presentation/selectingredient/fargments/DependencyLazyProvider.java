@@ -2,8 +2,6 @@ package com.aldetia.shaker.presentation.selectingredient.fargments;
 
 import android.content.ComponentCallbacks;
 
-import androidx.activity.v_2;
-
 import ui.imageloading.ImageLoader;
 
 import kotlin.jvm.functions.Function0;
@@ -11,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Looks up an ImageLoader through the component with no qualifier or parameters. Every invoke
@@ -26,6 +25,6 @@ public final class DependencyLazyProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v_2.e(component).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(component).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
     }
 }

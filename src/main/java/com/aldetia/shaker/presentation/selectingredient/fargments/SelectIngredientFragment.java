@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.v_2;
 import androidx.activity.y;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,6 +25,7 @@ import kotlin.Pair;
 import app.support.SupportUtils;
 import kotlin.Unit;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import e4.CocktailNameFormatter;
 import base.BaseFragment;
 import ui.imageloading.ImageLoader;
@@ -121,7 +121,7 @@ public final class SelectIngredientFragment extends BaseFragment {
                     SelectIngredientFragment.this,
                     "selectIngredient",
                     f0.d_2.b(pairs));
-            v_2.b(SelectIngredientFragment.this).navigateUp();
+            NavHostFragment.findNavController(SelectIngredientFragment.this).navigateUp();
             return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package com.aldetia.shaker.presentation.selectingredient.fargments;
 
-import androidx.activity.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -8,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.scope.Scope;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +33,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.invoke()).getViewModelStore();
         CreationExtras defaultCreationExtras = fragment.getDefaultViewModelCreationExtras();
-        Scope scope = v_2.e(fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         // The parameters provider is passed through rather than invoked here, so the nav args are
         // read only when a new view model is actually built.
         return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(IngredientViewModel.class),
