@@ -42,6 +42,9 @@ import androidx.fragment.app.o0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -110,28 +113,28 @@ public final class AddIngredientFragment extends BaseFragment {
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent from the layout.
         int missingId = com.shaker.app.R.id.bottomSheetContainer;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) e4.a_2.j(inflate, com.shaker.app.R.id.bottomSheetContainer);
+        CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.bottomSheetContainer);
         if (coordinatorLayout != null) {
             missingId = com.shaker.app.R.id.constraint;
-            ConstraintLayout constraintLayout = (ConstraintLayout) e4.a_2.j(inflate, com.shaker.app.R.id.constraint);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.constraint);
             if (constraintLayout != null) {
                 missingId = com.shaker.app.R.id.description;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) e4.a_2.j(inflate, com.shaker.app.R.id.description);
+                AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.description);
                 if (appCompatEditText != null) {
                     missingId = com.shaker.app.R.id.fab;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) e4.a_2.j(inflate, com.shaker.app.R.id.fab);
+                    FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.fab);
                     if (floatingActionButton != null) {
                         missingId = com.shaker.app.R.id.ingredientImage;
-                        ImageView imageView = (ImageView) e4.a_2.j(inflate, com.shaker.app.R.id.ingredientImage);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.ingredientImage);
                         if (imageView != null) {
                             missingId = com.shaker.app.R.id.scrollView;
-                            NestedScrollView nestedScrollView = (NestedScrollView) e4.a_2.j(inflate, com.shaker.app.R.id.scrollView);
+                            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.scrollView);
                             if (nestedScrollView != null) {
                                 missingId = com.shaker.app.R.id.submitButton;
-                                MaterialButton materialButton = (MaterialButton) e4.a_2.j(inflate, com.shaker.app.R.id.submitButton);
+                                MaterialButton materialButton = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.submitButton);
                                 if (materialButton != null) {
                                     missingId = com.shaker.app.R.id.title;
-                                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) e4.a_2.j(inflate, com.shaker.app.R.id.title);
+                                    AppCompatEditText appCompatEditText2 = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.title);
                                     if (appCompatEditText2 != null) {
                                         // The binding is stored only after every lookup is
                                         // non-null. Otherwise the method throws and the binding is
@@ -268,7 +271,7 @@ public final class AddIngredientFragment extends BaseFragment {
             public Object invoke(Object obj) {
                 // The "requestKey3" call runs before the back navigation. Code reading that result
                 // must use the same key string exactly.
-                e4.a_2.X(AddIngredientFragment.this, "requestKey3", f0.d_2.a());
+                FragmentKt.setFragmentResult(AddIngredientFragment.this, "requestKey3", BundleKt.bundleOf());
                 NavHostFragment.findNavController(AddIngredientFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }

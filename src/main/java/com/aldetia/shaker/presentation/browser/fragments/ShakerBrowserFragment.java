@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import base.BaseFragment;
 
 import ui.binding.WebViewBinding;
@@ -146,25 +147,25 @@ public final class ShakerBrowserFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
         int missingId = R.id.broswer_web_view;
-        WebView webView = (WebView) e4.a_2.j(view, R.id.broswer_web_view);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.broswer_web_view);
         if (webView != null) {
             missingId = R.id.browser_back_button;
-            ImageButton backButton = (ImageButton) e4.a_2.j(view, R.id.browser_back_button);
+            ImageButton backButton = ViewBindings.findChildViewById(view, R.id.browser_back_button);
             if (backButton != null) {
                 missingId = R.id.browserErrorContainer;
-                LinearLayout errorContainer = (LinearLayout) e4.a_2.j(view, R.id.browserErrorContainer);
+                LinearLayout errorContainer = ViewBindings.findChildViewById(view, R.id.browserErrorContainer);
                 if (errorContainer != null) {
                     missingId = R.id.browser_header;
-                    FrameLayout header = (FrameLayout) e4.a_2.j(view, R.id.browser_header);
+                    FrameLayout header = ViewBindings.findChildViewById(view, R.id.browser_header);
                     if (header != null) {
                         missingId = R.id.browserLoadingContainer;
-                        FrameLayout loadingContainer = (FrameLayout) e4.a_2.j(view, R.id.browserLoadingContainer);
+                        FrameLayout loadingContainer = ViewBindings.findChildViewById(view, R.id.browserLoadingContainer);
                         if (loadingContainer != null) {
                             missingId = R.id.browser_page_title;
-                            AppCompatTextView pageTitle = (AppCompatTextView) e4.a_2.j(view, R.id.browser_page_title);
+                            AppCompatTextView pageTitle = ViewBindings.findChildViewById(view, R.id.browser_page_title);
                             if (pageTitle != null) {
                                 missingId = R.id.browserRetryButton;
-                                MaterialButton retryButton = (MaterialButton) e4.a_2.j(view, R.id.browserRetryButton);
+                                MaterialButton retryButton = ViewBindings.findChildViewById(view, R.id.browserRetryButton);
                                 if (retryButton != null) {
                                     FrameLayout root;
                                     _binding = new WebViewBinding(root = (FrameLayout) view, webView, backButton,

@@ -26,6 +26,7 @@ import app.support.SupportUtils;
 import kotlin.Unit;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 import e4.CocktailNameFormatter;
 import base.BaseFragment;
 import ui.imageloading.ImageLoader;
@@ -120,7 +121,7 @@ public final class SelectIngredientFragment extends BaseFragment {
             CocktailNameFormatter.setFragmentResult(
                     SelectIngredientFragment.this,
                     "selectIngredient",
-                    f0.d_2.b(pairs));
+                    BundleKt.bundleOf(pairs));
             NavHostFragment.findNavController(SelectIngredientFragment.this).navigateUp();
             return Unit.INSTANCE;
         }
