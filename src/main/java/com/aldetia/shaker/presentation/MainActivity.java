@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.y;
 
 import app.push.PushEventBus;
 import kotlin.ResultKt;
@@ -105,7 +104,7 @@ public final class MainActivity extends CompatActivity {
         Channel events = PushEventBus.events;
         Flow eventFlow = FlowKt.receiveAsFlow(events);
         PushEventHandler handler = new PushEventHandler(null);
-        pushEvents = y.C(FlowKt.onEach(eventFlow, handler), LifecycleOwnerKt.getLifecycleScope(this));
+        pushEvents = FlowKt.launchIn(FlowKt.onEach(eventFlow, handler), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.UiModeManager;
 import android.os.Build;
 
-import androidx.activity.y;
 
 import app.push.EventForwarder;
 import app.push.PushEventBus;
@@ -52,6 +51,7 @@ import pushsdk.PushListeners;
 import app.push.PushManager;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
 
 import uicompat.NightModeDelegate;
 
@@ -83,7 +83,7 @@ public final class ShakeApplication extends Application {
                 KoinApplication pushApp = KoinApplication.Companion.init();
                 Module coreModule = PushModules.coreModule;
                 Intrinsics.checkNotNullParameter(coreModule, "module");
-                pushApp.modules(y.F(new Module[]{pushModule, coreModule}));
+                pushApp.modules(ArraysKt.asList(new Module[]{pushModule, coreModule}));
                 // Eager definitions of the push container are created before its root scope is
                 // used below.
                 pushApp.getKoin().createEagerInstances();

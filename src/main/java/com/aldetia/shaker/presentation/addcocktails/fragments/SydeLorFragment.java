@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.y;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,6 +28,8 @@ import androidx.fragment.app.o0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelKt;
 
 import base.BaseFragment;
 
@@ -45,7 +46,6 @@ import com.shaker.app.R;
 
 import compat.ContextResources;
 
-import contract.IntentForResultContract;
 
 import ui.binding.FormViewBinding;
 import ui.binding.ItemRowBinding;
@@ -116,7 +116,7 @@ public final class SydeLorFragment extends BaseFragment {
       this.imageLoader = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new SydeLorFragment$ViewModelProvider(this, null, null));
       // Must be registered while the fragment is being constructed, because AndroidX rejects
       // registration once the fragment has been created.
-      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new IntentForResultContract(), new o0_2(this, 23));
+      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 23));
       this.intentLauncher = launcher;
       // Rounds the top corners of the sheet; the radius shrinks as the sheet slides up.
       this.outlineProvider = new ViewOutlineProvider() {
@@ -251,7 +251,7 @@ public final class SydeLorFragment extends BaseFragment {
             Objects.requireNonNull(viewModel);
             // The update runs in a coroutine, so the view model state changes after this callback
             // returns.
-            SupportUtils.launch(y.y(viewModel), null, 0, new SelectIngredientCoroutine(viewModel, ingredient, index, null), 3, null);
+            SupportUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectIngredientCoroutine(viewModel, ingredient, index, null), 3, null);
             return Unit.INSTANCE;
          }
 

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import sydelor.listeners.BottomSheetHeightListener;
 import sydelor.listeners.FragmentClickHandler;
 import sydelor.listeners.FragmentFocusHandler;
@@ -45,6 +47,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentKt;
 import androidx.core.os.BundleKt;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -67,10 +71,10 @@ public final class AddIngredientFragment extends BaseFragment {
     public AddIngredientFragment() {
         // Neither the view model nor the image loader is built here; each is resolved on first
         // getValue(). The fragment itself is the view model store owner, through FragmentProvider.
-        Lazy lazy1 = ab.e_2.H(ab.f_2.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
-        imageLoader = ab.e_2.H(ab.f_2.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
+        Lazy lazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
+        imageLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
         this.viewModel = lazy1;
-        this.intentLauncher = W(new c.d_2(), new o0_2(this, 24));
+        this.intentLauncher = W(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 24));
         this.outlineProvider = new ViewOutlineProvider() {
             // Corner radius shrinks as the sheet slides up; the outline is extended below the view so only the top corners are rounded.
             @Override
@@ -219,10 +223,9 @@ public final class AddIngredientFragment extends BaseFragment {
                 ImageView ingredientImage2 = binding2.image;
                 Intrinsics.checkNotNullExpressionValue(ingredientImage2, "binding.ingredientImage");
                 Context context = AddIngredientFragment.this.Y();
-                Object drawableHolder = a0.a_2.a;
                 // The ingredient stub is passed as a resolved drawable, while the cocktail stub is
                 // passed as a resource id.
-                imageLoader.load(imagePath, ingredientImage2, a0.a_2.c_2.b(context, com.shaker.app.R.drawable.ic_ingredient_stub), com.shaker.app.R.drawable.ic_coctail_stub);
+                imageLoader.load(imagePath, ingredientImage2, ContextCompat.getDrawable(context, com.shaker.app.R.drawable.ic_ingredient_stub), com.shaker.app.R.drawable.ic_coctail_stub);
                 return Unit.INSTANCE;
             }
 

@@ -17,12 +17,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.activity.y;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 import base.BaseFragment;
 
 import ui.binding.WebViewBinding;
@@ -39,6 +39,7 @@ import sydelor.listeners.FragmentClickHandler;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -218,7 +219,7 @@ public final class ShakerBrowserFragment extends BaseFragment {
         webView.clearHistory();
         webView.clearFormData();
 
-        webView.setBackgroundColor(a0.a_2.d_2.a(this.Y(), R.color.mine_shaft));
+        webView.setBackgroundColor(ContextCompat.getColor(this.Y(), R.color.mine_shaft));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // Pages are never served from cache, so loading fails without a network.
@@ -236,8 +237,8 @@ public final class ShakerBrowserFragment extends BaseFragment {
         webView.setWebChromeClient((WebChromeClient) webChromeClient);
         webView.loadUrl(this.getNavArgs().url);
         // Each state change toggles the error and loading containers through WebViewStateObserver.
-        y.C(new vb.f_2(y.b(((LoadStateWebViewClient) webViewClient).state), new WebViewStateObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
-        y.C(new vb.f_2(y.b(((TitleChromeClient) webChromeClient).title), new TitleObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(((LoadStateWebViewClient) webViewClient).state), new WebViewStateObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(((TitleChromeClient) webChromeClient).title), new TitleObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
         webView.loadUrl(this.getNavArgs().url);
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.y;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -27,6 +26,7 @@ import kotlin.Unit;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 import e4.CocktailNameFormatter;
 import base.BaseFragment;
 import ui.imageloading.ImageLoader;
@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import t9.SelectIngredientFragmentArgs;
 import u9.IngredientViewModel;
 import u9.LoadIngredientsCoroutine;
@@ -49,6 +50,7 @@ import ui.binding.ListWithFabBinding;
 
 import java.util.List;
 import java.util.Objects;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Ingredient picker: a title row, a search row, then a grid of ingredients. A pick is posted as
@@ -72,7 +74,7 @@ public final class SelectIngredientFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return v.d_2.e(((SelectIngredientFragmentArgs) navArgs.getValue()).viewModelParameter);
+            return ParametersHolderKt.parametersOf(((SelectIngredientFragmentArgs) navArgs.getValue()).viewModelParameter);
         }
     }
 
@@ -184,7 +186,7 @@ public final class SelectIngredientFragment extends BaseFragment {
                 Objects.requireNonNull(ingredientViewModel);
                 // Any result on "requestKey3" starts LoadIngredientsCoroutine. The key and bundle
                 // are checked for null but their contents are never read.
-                SupportUtils.launch(y.y(ingredientViewModel), null, 0,
+                SupportUtils.launch(ViewModelKt.getViewModelScope(ingredientViewModel), null, 0,
                         new LoadIngredientsCoroutine(ingredientViewModel, null), 3, null);
                 return Unit.INSTANCE;
             }
@@ -227,7 +229,7 @@ public final class SelectIngredientFragment extends BaseFragment {
                 Objects.requireNonNull(ingredientViewModel);
                 // Each query change starts its own SearchIngredientsCoroutine with that query.
                 ingredientViewModel.searchQuery.setValue(query);
-                SupportUtils.launch(y.y(ingredientViewModel), null, 0,
+                SupportUtils.launch(ViewModelKt.getViewModelScope(ingredientViewModel), null, 0,
                         new SearchIngredientsCoroutine(ingredientViewModel, query, null), 3, null);
                 return Unit.INSTANCE;
             }
@@ -246,7 +248,7 @@ public final class SelectIngredientFragment extends BaseFragment {
         String string = this.requireContext().getString(com.shaker.app.R.string.select_ingredient_page_title);
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…ct_ingredient_page_title)");
         // The header list has a single item, which keeps the search row at position 1.
-        List header1 = y.E(new Header(string));
+        List header1 = CollectionsKt.listOf(new Header(string));
         header.submitList(header1, (Runnable) null);
 
         ListAdapter searchIngredientsListAdapter = this.searchIngredientsListAdapter;
@@ -257,7 +259,7 @@ public final class SelectIngredientFragment extends BaseFragment {
         } else {
             String string1 = this.requireContext().getString(com.shaker.app.R.string.search_ingredient_hint);
             Intrinsics.checkNotNullExpressionValue(string1, "requireContext().getStri…g.search_ingredient_hint)");
-            List searchItem = y.E(new SearchItem(string1));
+            List searchItem = CollectionsKt.listOf(new SearchItem(string1));
             searchIngredientsListAdapter.submitList(searchItem, (Runnable) null);
 
             Intrinsics.checkNotNull(this.binding);

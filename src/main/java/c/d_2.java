@@ -1,7 +1,0 @@
-package c;
-
-import contract.IntentForResultContract;
-
-/** ActivityResultContracts.StartActivityForResult under its renamed name. */
-public final class d_2 extends IntentForResultContract {
-}
