@@ -2,56 +2,56 @@ package com.aldetia.shaker.data.remote.models
 
 import androidx.annotation.Keep
 import com.aldetia.shaker.data.models.CocktailIngredient
-import k7.m
-import l8.b_2
+import com.google.firebase.firestore.PropertyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so the JVM also gets a no-argument constructor.
  */
 @Keep
 data class CocktailIngredientResponse(
-    @get:m("id")
-    @set:m("id")
+    @get:PropertyName("id")
+    @set:PropertyName("id")
     var id: String? = "",
 
-    @get:m("amount")
-    @set:m("amount")
-    @field:b_2("amount")
+    @get:PropertyName("amount")
+    @set:PropertyName("amount")
+    @field:SerializedName("amount")
     var amount: String? = null,
 
-    @get:m("amount_ru")
-    @set:m("amount_ru")
-    @field:b_2("amount_ru")
+    @get:PropertyName("amount_ru")
+    @set:PropertyName("amount_ru")
+    @field:SerializedName("amount_ru")
     var amountRu: String? = null,
 
-    @get:m("amount_es")
-    @set:m("amount_es")
-    @field:b_2("amount_es")
+    @get:PropertyName("amount_es")
+    @set:PropertyName("amount_es")
+    @field:SerializedName("amount_es")
     var amountEs: String? = null,
 
-    @get:m("amount_de")
-    @set:m("amount_de")
-    @field:b_2("amount_de")
+    @get:PropertyName("amount_de")
+    @set:PropertyName("amount_de")
+    @field:SerializedName("amount_de")
     var amountDe: String? = null,
 
-    @get:m("amount_fr")
-    @set:m("amount_fr")
-    @field:b_2("amount_fr")
+    @get:PropertyName("amount_fr")
+    @set:PropertyName("amount_fr")
+    @field:SerializedName("amount_fr")
     var amountFr: String? = null,
 
-    @get:m("amount_it")
-    @set:m("amount_it")
-    @field:b_2("amount_it")
+    @get:PropertyName("amount_it")
+    @set:PropertyName("amount_it")
+    @field:SerializedName("amount_it")
     var amountIt: String? = null,
 
-    @get:m("amount_tr")
-    @set:m("amount_tr")
-    @field:b_2("amount_tr")
+    @get:PropertyName("amount_tr")
+    @set:PropertyName("amount_tr")
+    @field:SerializedName("amount_tr")
     var amountTr: String? = null,
 
-    @get:m("amount_pt")
-    @set:m("amount_pt")
-    @field:b_2("amount_pt")
+    @get:PropertyName("amount_pt")
+    @set:PropertyName("amount_pt")
+    @field:SerializedName("amount_pt")
     var amountPt: String? = null
 ) {
     fun toCocktailIngredient(): CocktailIngredient {

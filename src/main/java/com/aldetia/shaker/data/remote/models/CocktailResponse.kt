@@ -2,91 +2,91 @@ package com.aldetia.shaker.data.remote.models
 
 import androidx.annotation.Keep
 import com.aldetia.shaker.data.models.Cocktail
-import k7.m
-import l8.b_2
+import com.google.firebase.firestore.PropertyName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CocktailResponse(
-    @field:b_2("id")
-    @get:m("id")
-    @set:m("id")
+    @field:SerializedName("id")
+    @get:PropertyName("id")
+    @set:PropertyName("id")
     var id: String? = "",
-    @field:b_2("name")
-    @get:m("name")
-    @set:m("name")
+    @field:SerializedName("name")
+    @get:PropertyName("name")
+    @set:PropertyName("name")
     var name: String? = "",
-    @field:b_2("name_ru")
-    @get:m("name_ru")
-    @set:m("name_ru")
+    @field:SerializedName("name_ru")
+    @get:PropertyName("name_ru")
+    @set:PropertyName("name_ru")
     var nameRu: String? = null,
-    @field:b_2("name_es")
-    @get:m("name_es")
-    @set:m("name_es")
+    @field:SerializedName("name_es")
+    @get:PropertyName("name_es")
+    @set:PropertyName("name_es")
     var nameEs: String? = null,
-    @field:b_2("name_de")
-    @get:m("name_de")
-    @set:m("name_de")
+    @field:SerializedName("name_de")
+    @get:PropertyName("name_de")
+    @set:PropertyName("name_de")
     var nameDe: String? = null,
-    @field:b_2("name_fr")
-    @get:m("name_fr")
-    @set:m("name_fr")
+    @field:SerializedName("name_fr")
+    @get:PropertyName("name_fr")
+    @set:PropertyName("name_fr")
     var nameFr: String? = null,
-    @field:b_2("name_it")
-    @get:m("name_it")
-    @set:m("name_it")
+    @field:SerializedName("name_it")
+    @get:PropertyName("name_it")
+    @set:PropertyName("name_it")
     var nameIt: String? = null,
-    @field:b_2("name_tr")
-    @get:m("name_tr")
-    @set:m("name_tr")
+    @field:SerializedName("name_tr")
+    @get:PropertyName("name_tr")
+    @set:PropertyName("name_tr")
     var nameTr: String? = null,
-    @field:b_2("name_pt")
-    @get:m("name_pt")
-    @set:m("name_pt")
+    @field:SerializedName("name_pt")
+    @get:PropertyName("name_pt")
+    @set:PropertyName("name_pt")
     var namePt: String? = null,
-    @get:m("position")
-    @set:m("position")
+    @get:PropertyName("position")
+    @set:PropertyName("position")
     var position: Int? = null,
-    @get:m("imageUrl")
-    @set:m("imageUrl")
+    @get:PropertyName("imageUrl")
+    @set:PropertyName("imageUrl")
     var imageUrl: String? = null,
-    @get:m("image100Url")
-    @set:m("image100Url")
+    @get:PropertyName("image100Url")
+    @set:PropertyName("image100Url")
     var image100Url: String? = null,
-    @field:b_2("description")
-    @get:m("description")
-    @set:m("description")
+    @field:SerializedName("description")
+    @get:PropertyName("description")
+    @set:PropertyName("description")
     var description: String? = null,
-    @field:b_2("description_ru")
-    @get:m("description_ru")
-    @set:m("description_ru")
+    @field:SerializedName("description_ru")
+    @get:PropertyName("description_ru")
+    @set:PropertyName("description_ru")
     var descriptionRu: String? = null,
-    @field:b_2("description_es")
-    @get:m("description_es")
-    @set:m("description_es")
+    @field:SerializedName("description_es")
+    @get:PropertyName("description_es")
+    @set:PropertyName("description_es")
     var descriptionEs: String? = null,
-    @field:b_2("description_de")
-    @get:m("description_de")
-    @set:m("description_de")
+    @field:SerializedName("description_de")
+    @get:PropertyName("description_de")
+    @set:PropertyName("description_de")
     var descriptionDe: String? = null,
-    @field:b_2("description_fr")
-    @get:m("description_fr")
-    @set:m("description_fr")
+    @field:SerializedName("description_fr")
+    @get:PropertyName("description_fr")
+    @set:PropertyName("description_fr")
     var descriptionFr: String? = null,
-    @field:b_2("description_it")
-    @get:m("description_it")
-    @set:m("description_it")
+    @field:SerializedName("description_it")
+    @get:PropertyName("description_it")
+    @set:PropertyName("description_it")
     var descriptionIt: String? = null,
-    @field:b_2("description_tr")
-    @get:m("description_tr")
-    @set:m("description_tr")
+    @field:SerializedName("description_tr")
+    @get:PropertyName("description_tr")
+    @set:PropertyName("description_tr")
     var descriptionTr: String? = null,
-    @field:b_2("description_pt")
-    @get:m("description_pt")
-    @set:m("description_pt")
+    @field:SerializedName("description_pt")
+    @get:PropertyName("description_pt")
+    @set:PropertyName("description_pt")
     var descriptionPt: String? = null,
-    @field:b_2("recipes")
-    @get:m("recipes")
-    @set:m("recipes")
+    @field:SerializedName("recipes")
+    @get:PropertyName("recipes")
+    @set:PropertyName("recipes")
     var recipeResponses: List<RecipeResponse>? = emptyList()
 ) {
     // Throws NullPointerException if id or name has been set to null. They default to "", so an

@@ -1,20 +1,20 @@
 package com.aldetia.shaker.data.remote.models
 
 import androidx.annotation.Keep
-import k7.m
-import l8.b_2
+import com.google.firebase.firestore.PropertyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids default to null, and nothing here checks that they are set.
  */
 @Keep
 data class DbMigration(
-    @field:b_2("old")
-    @get:m("old")
-    @set:m("old")
+    @field:SerializedName("old")
+    @get:PropertyName("old")
+    @set:PropertyName("old")
     var oldId: String? = null,
-    @field:b_2("new")
-    @get:m("new")
-    @set:m("new")
+    @field:SerializedName("new")
+    @get:PropertyName("new")
+    @set:PropertyName("new")
     var newId: String? = null
 )

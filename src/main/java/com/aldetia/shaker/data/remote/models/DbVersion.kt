@@ -2,9 +2,9 @@ package com.aldetia.shaker.data.remote.models
 
 import androidx.annotation.Keep
 
-import k7.m
+import com.google.firebase.firestore.PropertyName
 
-import l8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties have defaults, so a no-argument instance exists; version starts null while both
@@ -12,16 +12,16 @@ import l8.b_2
  */
 @Keep
 data class DbVersion(
-    @field:b_2("version")
-    @get:m("version")
-    @set:m("version")
+    @field:SerializedName("version")
+    @get:PropertyName("version")
+    @set:PropertyName("version")
     var version: Long? = null,
-    @field:b_2("cocktails_migrations")
-    @get:m("cocktails_migrations")
-    @set:m("cocktails_migrations")
+    @field:SerializedName("cocktails_migrations")
+    @get:PropertyName("cocktails_migrations")
+    @set:PropertyName("cocktails_migrations")
     var cocktailsMigrations: List<DbMigration>? = emptyList(),
-    @field:b_2("ingredients_migrations")
-    @get:m("ingredients_migrations")
-    @set:m("ingredients_migrations")
+    @field:SerializedName("ingredients_migrations")
+    @get:PropertyName("ingredients_migrations")
+    @set:PropertyName("ingredients_migrations")
     var ingredientsMigrations: List<DbMigration>? = emptyList(),
 )

@@ -4,109 +4,109 @@ import androidx.annotation.Keep
 
 import com.aldetia.shaker.data.models.Ingredient
 
-import k7.m
+import com.google.firebase.firestore.PropertyName
 
-import l8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class IngredientResponse(
-    @get:m("id")
-    @set:m("id")
+    @get:PropertyName("id")
+    @set:PropertyName("id")
     var id: String? = "",
-    @get:m("name")
-    @set:m("name")
-    @b_2("name") var name: String? = "",
+    @get:PropertyName("name")
+    @set:PropertyName("name")
+    @SerializedName("name") var name: String? = "",
 
-    @get:m("name_ru")
-    @set:m("name_ru")
-    @b_2("name_ru") var nameRu: String? = null,
+    @get:PropertyName("name_ru")
+    @set:PropertyName("name_ru")
+    @SerializedName("name_ru") var nameRu: String? = null,
 
-    @get:m("name_es")
-    @set:m("name_es")
-    @b_2("name_es") var nameEs: String? = null,
+    @get:PropertyName("name_es")
+    @set:PropertyName("name_es")
+    @SerializedName("name_es") var nameEs: String? = null,
 
-    @get:m("name_de")
-    @set:m("name_de")
-    @b_2("name_de") var nameDe: String? = null,
+    @get:PropertyName("name_de")
+    @set:PropertyName("name_de")
+    @SerializedName("name_de") var nameDe: String? = null,
 
-    @get:m("name_fr")
-    @set:m("name_fr")
-    @b_2("name_fr") var nameFr: String? = null,
+    @get:PropertyName("name_fr")
+    @set:PropertyName("name_fr")
+    @SerializedName("name_fr") var nameFr: String? = null,
 
-    @get:m("name_it")
-    @set:m("name_it")
-    @b_2("name_it") var nameIt: String? = null,
+    @get:PropertyName("name_it")
+    @set:PropertyName("name_it")
+    @SerializedName("name_it") var nameIt: String? = null,
 
-    @get:m("name_tr")
-    @set:m("name_tr")
-    @b_2("name_tr") var nameTr: String? = null,
+    @get:PropertyName("name_tr")
+    @set:PropertyName("name_tr")
+    @SerializedName("name_tr") var nameTr: String? = null,
 
-    @get:m("name_pt")
-    @set:m("name_pt")
-    @b_2("name_pt") var namePt: String? = null,
+    @get:PropertyName("name_pt")
+    @set:PropertyName("name_pt")
+    @SerializedName("name_pt") var namePt: String? = null,
 
-    @get:m("position")
-    @set:m("position")
+    @get:PropertyName("position")
+    @set:PropertyName("position")
     var position: Int? = null,
 
-    @get:m("alcoholic")
-    @set:m("alcoholic")
+    @get:PropertyName("alcoholic")
+    @set:PropertyName("alcoholic")
     var alcoholic: Boolean? = null,
 
-    @get:m("abv")
-    @set:m("abv")
+    @get:PropertyName("abv")
+    @set:PropertyName("abv")
     var abv: Float? = null,
 
-    @get:m("description")
-    @set:m("description")
-    @b_2("description") var description: String? = null,
+    @get:PropertyName("description")
+    @set:PropertyName("description")
+    @SerializedName("description") var description: String? = null,
 
-    @get:m("description_ru")
-    @set:m("description_ru")
-    @b_2("description_ru") var descriptionRu: String? = null,
+    @get:PropertyName("description_ru")
+    @set:PropertyName("description_ru")
+    @SerializedName("description_ru") var descriptionRu: String? = null,
 
-    @get:m("description_es")
-    @set:m("description_es")
-    @b_2("description_es") var descriptionEs: String? = null,
+    @get:PropertyName("description_es")
+    @set:PropertyName("description_es")
+    @SerializedName("description_es") var descriptionEs: String? = null,
 
-    @get:m("description_de")
-    @set:m("description_de")
-    @b_2("description_de") var descriptionDe: String? = null,
+    @get:PropertyName("description_de")
+    @set:PropertyName("description_de")
+    @SerializedName("description_de") var descriptionDe: String? = null,
 
-    @get:m("description_fr")
-    @set:m("description_fr")
-    @b_2("description_fr") var descriptionFr: String? = null,
+    @get:PropertyName("description_fr")
+    @set:PropertyName("description_fr")
+    @SerializedName("description_fr") var descriptionFr: String? = null,
 
-    @get:m("description_it")
-    @set:m("description_it")
-    @b_2("description_it") var descriptionIt: String? = null,
+    @get:PropertyName("description_it")
+    @set:PropertyName("description_it")
+    @SerializedName("description_it") var descriptionIt: String? = null,
 
-    @get:m("description_tr")
-    @set:m("description_tr")
-    @b_2("description_tr") var descriptionTr: String? = null,
+    @get:PropertyName("description_tr")
+    @set:PropertyName("description_tr")
+    @SerializedName("description_tr") var descriptionTr: String? = null,
 
-    @get:m("description_pt")
-    @set:m("description_pt")
-    @b_2("description_pt") var descriptionPt: String? = null,
+    @get:PropertyName("description_pt")
+    @set:PropertyName("description_pt")
+    @SerializedName("description_pt") var descriptionPt: String? = null,
 
-    @get:m("type")
-    @set:m("type")
+    @get:PropertyName("type")
+    @set:PropertyName("type")
     var type: String? = null,
 
-    @get:m("imageUrl")
-    @set:m("imageUrl")
+    @get:PropertyName("imageUrl")
+    @set:PropertyName("imageUrl")
     var imageUrl: String? = null,
 
-    @get:m("image100Url")
-    @set:m("image100Url")
+    @get:PropertyName("image100Url")
+    @set:PropertyName("image100Url")
     var image100Url: String? = null,
 
-    @get:m("image300Url")
-    @set:m("image300Url")
+    @get:PropertyName("image300Url")
+    @set:PropertyName("image300Url")
     var image300Url: String? = null,
 
-    @get:m("isAdded")
-    @set:m("isAdded")
+    @get:PropertyName("isAdded")
+    @set:PropertyName("isAdded")
     var isAdded: Boolean? = false
 ) {
     // Maps to the domain Ingredient field for field, with no trimming or validation.

@@ -1,4 +1,0 @@
-package l8
-
-/** Gson's SerializedName under the name the models use. */
-typealias b_2 = com.google.gson.annotations.SerializedName
