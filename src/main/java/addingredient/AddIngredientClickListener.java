@@ -48,8 +48,8 @@ public final class AddIngredientClickListener implements View.OnClickListener
                     config.crop = true;
                     config.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
                     // Picked images go into an "ImagePicker" folder under getFilesDir() of
-                    // fragment.Y().
-                    config.saveDir = new File(fragment.Y().getFilesDir(), "ImagePicker").getAbsolutePath();
+                    // fragment.requireContext().
+                    config.saveDir = new File(fragment.requireContext().getFilesDir(), "ImagePicker").getAbsolutePath();
                     // Images are capped at 700 x 700.
                     config.maxWidth = 700;
                     config.maxHeight = 700;

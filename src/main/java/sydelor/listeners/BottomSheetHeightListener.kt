@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.push.DimensionUtils
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment
 import com.aldetia.shaker.presentation.cocktail.fragments.CocktailFragment
@@ -12,7 +12,7 @@ import com.aldetia.shaker.presentation.ingredient.fragments.IngredientFragment
 import com.shaker.app.R
 
 // The mode selects which fragment's layout this listener adjusts.
-class BottomSheetHeightListener<T : BaseFragment>(
+class BottomSheetHeightListener<T : Fragment>(
     val target: T,
     val mode: Int
 ) : View.OnLayoutChangeListener {
@@ -42,7 +42,7 @@ class BottomSheetHeightListener<T : BaseFragment>(
                     val step = container.getChildAt(index) as ViewGroup
                     step.findViewById<TextView>(R.id.step).text = "${index + 1}"
                     step.findViewById<TextView>(R.id.text).hint =
-                        t().getString(R.string.create_cocktail_step_hint, index + 1)
+                        resources.getString(R.string.create_cocktail_step_hint, index + 1)
                 }
             }
             MODE_INPUT_INGREDIENTS_DIALOG -> (target as AddIngredientFragment).run {

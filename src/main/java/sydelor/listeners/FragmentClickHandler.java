@@ -61,7 +61,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 imagePicker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
                 // The folder is resolved to an absolute path under getFilesDir(), so it lives in
                 // the app's internal files directory.
-                imagePicker.saveDir = new File(sydeLorFragment.Y().getFilesDir(), "ImagePicker").getAbsolutePath();
+                imagePicker.saveDir = new File(sydeLorFragment.requireContext().getFilesDir(), "ImagePicker").getAbsolutePath();
                 imagePicker.maxWidth = 700;
                 imagePicker.maxHeight = 700;
                 // Every field is set before b(...) is called. IntentResultHandler is bound to the

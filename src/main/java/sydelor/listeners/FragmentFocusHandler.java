@@ -2,7 +2,7 @@ package sydelor.listeners;
 
 import android.view.View;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
@@ -20,7 +20,7 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
 
     public final Object target;
 
-    public FragmentFocusHandler(BaseFragment fragment, int kind) {
+    public FragmentFocusHandler(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }

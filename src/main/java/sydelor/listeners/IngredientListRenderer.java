@@ -53,7 +53,7 @@ public final class IngredientListRenderer extends Lambda<Unit> implements Functi
             }
             // amounts needs at least one entry per ingredient, or amounts.get(index) below throws
             // IndexOutOfBoundsException.
-            LayoutInflater inflater = sydeLorFragment.o();
+            LayoutInflater inflater = sydeLorFragment.getLayoutInflater();
             FormViewBinding formViewBinding2 = sydeLorFragment.binding;
             Intrinsics.checkNotNull(formViewBinding2);
             // Attached at once, so the row's position in the container equals index.
@@ -74,7 +74,7 @@ public final class IngredientListRenderer extends Lambda<Unit> implements Functi
             amountText.addTextChangedListener(new IngredientAmountWatcher(sydeLorFragment, index));
             index = nextIndex;
         }
-        LayoutInflater addRowInflater = this.fragment.o();
+        LayoutInflater addRowInflater = this.fragment.getLayoutInflater();
         FormViewBinding formViewBinding3 = this.fragment.binding;
         Intrinsics.checkNotNull(formViewBinding3);
         // Always created, so an empty list still shows one row.

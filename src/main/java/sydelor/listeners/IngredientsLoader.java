@@ -31,7 +31,7 @@ public final class IngredientsLoader implements Runnable {
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Each new ingredients value redraws the ingredient rows through
                 // IngredientListRenderer.
-                sydeLorFragment.getViewModel().ingredients.observe(sydeLorFragment.w(), new SydeLorFragment$FunctionObserver(new IngredientListRenderer(sydeLorFragment)));
+                sydeLorFragment.getViewModel().ingredients.observe(sydeLorFragment.getViewLifecycleOwner(), new SydeLorFragment$FunctionObserver(new IngredientListRenderer(sydeLorFragment)));
                 return;
             default:
                 SydeLorFragment sydeLorFragment2 = this.fragment;

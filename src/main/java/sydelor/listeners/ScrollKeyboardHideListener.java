@@ -32,7 +32,7 @@ public final class ScrollKeyboardHideListener implements View.OnScrollChangeList
         // e.g. from 300 to 280. Scrolling the other way keeps the keyboard.
         if (capturedView.findFocus() != null && scrollY < oldScrollY) {
             capturedView.clearFocus();
-            Context context = ownerFragment.Y();
+            Context context = ownerFragment.requireContext();
             Intrinsics.checkNotNullParameter(view, "v");
             // The keyboard is hidden with the scrolling view passed to this callback, not the
             // captured view.

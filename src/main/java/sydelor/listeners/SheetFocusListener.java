@@ -2,7 +2,7 @@ package sydelor.listeners;
 
 import android.view.View;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler. Kind 0 expects SydeLorFragment and any other kind expects
- * AddIngredientFragment. The constructor accepts any BaseFragment, so a wrong pairing only fails
+ * AddIngredientFragment. The constructor accepts any Fragment, so a wrong pairing only fails
  * on the first focus change.
  */
 public final class SheetFocusListener implements View.OnFocusChangeListener {
@@ -20,7 +20,7 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
 
     public final Object target;
 
-    public SheetFocusListener(BaseFragment fragment, int kind) {
+    public SheetFocusListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }

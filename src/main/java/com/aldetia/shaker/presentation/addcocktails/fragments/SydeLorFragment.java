@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -31,7 +32,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import bundles.BundleFactory;
 
@@ -92,7 +93,7 @@ import viewmodels.SelectIngredientCoroutine;
  * Form screen for a new cocktail. The scroll view acts as a bottom sheet over the image, and
  * title, description and method rows are mirrored into the view model as the user types.
  */
-public final class SydeLorFragment extends BaseFragment {
+public final class SydeLorFragment extends Fragment {
    public static final int defaultIndex;
    public final Lazy imageLoader;
    public final ActivityResultLauncher<Intent> intentLauncher;
@@ -205,16 +206,15 @@ public final class SydeLorFragment extends BaseFragment {
    }
 
    @Override
-   public void I() {
-      P = true;
+   public void onDestroyView() {
+      super.onDestroyView();
       Activity activity = this.getActivity();
       if (activity != null) {
          Window window = activity.getWindow();
          if (window != null) {
-            // Mode 50 is SOFT_INPUT_ADJUST_NOTHING | SOFT_INPUT_STATE_HIDDEN (0x30 | 0x02). It is
-            // set on the activity window, so it stays in force for later screens until something
-            // sets another mode.
-            window.setSoftInputMode(50);
+            // The mode is set on the activity window, so it stays in force for later screens until
+            // something sets another mode.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
          }
       }
 
@@ -227,9 +227,8 @@ public final class SydeLorFragment extends BaseFragment {
       if (activity != null) {
          Window window = activity.getWindow();
          if (window != null) {
-            // Mode 34 is SOFT_INPUT_ADJUST_PAN | SOFT_INPUT_STATE_HIDDEN (0x20 | 0x02), so the
-            // window pans to keep the focused field above the keyboard.
-            window.setSoftInputMode(34);
+            // The window pans to keep the focused field above the keyboard.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
          }
       }
 

@@ -17,7 +17,7 @@ import addingredient.NameTextWatcher;
 import addingredient.ValidationTextWatcher;
 import app.addingredient.coroutines.AddIngredientViewModel;
 import app.push.NavigationEvent;
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import ui.binding.DialogInputBinding;
 import ui.imageloading.ImageLoader;
 
@@ -35,6 +35,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,7 +59,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Add-ingredient screen shown as a bottom sheet. The sheet's corners flatten as it slides up, and
  * the submit button follows the view model's enabled state.
  */
-public final class AddIngredientFragment extends BaseFragment {
+public final class AddIngredientFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public DialogInputBinding binding;
     public BottomSheetBehavior<View> bottomSheetBehavior;
@@ -74,7 +75,7 @@ public final class AddIngredientFragment extends BaseFragment {
         Lazy lazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
         imageLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
         this.viewModel = lazy1;
-        this.intentLauncher = W(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 24));
+        this.intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 24));
         this.outlineProvider = new ViewOutlineProvider() {
             // Corner radius shrinks as the sheet slides up; the outline is extended below the view so only the top corners are rounded.
             @Override
@@ -97,21 +98,20 @@ public final class AddIngredientFragment extends BaseFragment {
     }
 
     @Override 
-    public void I() {
+    public void onDestroyView() {
         Window window;
-        this.P = true;
-        Activity activity = h();
+        super.onDestroyView();
+        Activity activity = getActivity();
         // The activity can be null when the fragment is detached, so the window change is skipped
         // then.
         if (activity != null && (window = activity.getWindow()) != null) {
-            // 50 is SOFT_INPUT_ADJUST_NOTHING (0x30) plus SOFT_INPUT_STATE_HIDDEN (0x2). This
-            // replaces the pan mode that R sets.
-            window.setSoftInputMode(50);
+            // This replaces the pan mode that onViewCreated sets.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
     }
 
     @Override 
-    public View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.shaker.app.R.layout.fragment_add_ingredient, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first view that is
@@ -159,14 +159,14 @@ public final class AddIngredientFragment extends BaseFragment {
     }
 
     @Override
-    public void R(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Window window;
         Intrinsics.checkNotNullParameter(view, "view");
-        Activity activity = h();
+        Activity activity = getActivity();
         if (activity != null && (window = activity.getWindow()) != null) {
-            // 34 is SOFT_INPUT_ADJUST_PAN (0x20) plus SOFT_INPUT_STATE_HIDDEN (0x2). The keyboard
-            // starts hidden, and focusing a field pans the window instead of resizing it.
-            window.setSoftInputMode(34);
+            // The keyboard starts hidden, and focusing a field pans the window instead of resizing
+            // it.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         DialogInputBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -205,7 +205,7 @@ public final class AddIngredientFragment extends BaseFragment {
         LiveData image = this.getViewModel().image;
         // Each observer reads this.binding when a value is delivered instead of capturing views,
         // so it always uses the current view's binding.
-        LifecycleOwner imageOwner = w();
+        LifecycleOwner imageOwner = getViewLifecycleOwner();
         final class IngredientImageObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -222,7 +222,7 @@ public final class AddIngredientFragment extends BaseFragment {
                 Intrinsics.checkNotNull(binding2);
                 ImageView ingredientImage2 = binding2.image;
                 Intrinsics.checkNotNullExpressionValue(ingredientImage2, "binding.ingredientImage");
-                Context context = AddIngredientFragment.this.Y();
+                Context context = AddIngredientFragment.this.requireContext();
                 // The ingredient stub is passed as a resolved drawable, while the cocktail stub is
                 // passed as a resource id.
                 imageLoader.load(imagePath, ingredientImage2, ContextCompat.getDrawable(context, com.shaker.app.R.drawable.ic_ingredient_stub), com.shaker.app.R.drawable.ic_coctail_stub);
@@ -244,7 +244,7 @@ public final class AddIngredientFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding8);
         binding8.fab.setOnClickListener(new FragmentClickHandler(this, 1));
         LiveData submitEnabled = this.getViewModel().submitEnabled;
-        LifecycleOwner submitOwner = w();
+        LifecycleOwner submitOwner = getViewLifecycleOwner();
         final class SubmitEnabledObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -267,7 +267,7 @@ public final class AddIngredientFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding9);
         binding9.button.setOnClickListener(new AddIngredientClickListener(this, 1));
         NavigationEvent navigatePopBack = this.getViewModel().navigateBack;
-        LifecycleOwner owner = w();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         final class NavigateBackObserver extends Lambda implements Function1 {
             @Override

@@ -23,7 +23,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
-import base.BaseFragment;
 
 import ui.binding.WebViewBinding;
 
@@ -45,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Shows the page at the navigation url with a header, back button, loading and error views.
  */
-public final class ShakerBrowserFragment extends BaseFragment {
+public final class ShakerBrowserFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
 
     /**
@@ -199,8 +198,8 @@ public final class ShakerBrowserFragment extends BaseFragment {
 
     // Releases the view binding.
     @Override
-    public void I() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, getBinding throws until the view is created again.
         this._binding = null;
     }
@@ -212,14 +211,14 @@ public final class ShakerBrowserFragment extends BaseFragment {
         ((MaterialButton) getBinding().statusView).setOnClickListener(new FragmentClickHandler(this, 2));
         BrowserBackPressedCallback backPressedCallback = new BrowserBackPressedCallback(this);
 
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.w(), backPressedCallback);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backPressedCallback);
         WebView webView = (WebView) this.getBinding().contentView;
         // Clears any earlier page, history and form data before the new settings and url apply.
         webView.stopLoading();
         webView.clearHistory();
         webView.clearFormData();
 
-        webView.setBackgroundColor(ContextCompat.getColor(this.Y(), R.color.mine_shaft));
+        webView.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.mine_shaft));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // Pages are never served from cache, so loading fails without a network.

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.cocktail.viewmodel.CocktailUiState
 import app.cocktail.viewmodel.CocktailViewModel
 import app.cocktail.viewmodel.onFavoriteClicked
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.shaker.app.R
@@ -33,7 +33,7 @@ import ui.imageloading.ImageLoader
  * the recipe the main screen chose. The favourite button toggles it; a cocktail of the user's own
  * can be deleted.
  */
-class CocktailFragment : BaseFragment() {
+class CocktailFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

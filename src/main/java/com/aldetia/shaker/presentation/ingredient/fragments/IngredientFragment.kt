@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ingredient.viewmodel.CocktailItem
 import app.ingredient.viewmodel.IngredientState
 import app.ingredient.viewmodel.IngredientViewModel
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.shaker.app.R
@@ -35,7 +35,7 @@ import ui.imageloading.ImageLoader
  * An ingredient: its image, name (and original name), description and the cocktails that use it.
  * The bar button adds it to the user's bar or takes it out; one of the user's own can be deleted.
  */
-class IngredientFragment : BaseFragment() {
+class IngredientFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

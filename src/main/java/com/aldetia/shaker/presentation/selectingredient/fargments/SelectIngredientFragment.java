@@ -28,7 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import e4.CocktailNameFormatter;
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import ui.imageloading.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ import org.koin.core.parameter.ParametersHolderKt;
  * Ingredient picker: a title row, a search row, then a grid of ingredients. A pick is posted as
  * the "selectIngredient" result.
  */
-public final class SelectIngredientFragment extends BaseFragment {
+public final class SelectIngredientFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -270,7 +270,7 @@ public final class SelectIngredientFragment extends BaseFragment {
             RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
             // Span count comes from resources, and 1 is GridLayoutManager.VERTICAL.
             GridLayoutManager manager = new GridLayoutManager(
-                    this.j(),
+                    this.getContext(),
                     this.getResources().getInteger(com.shaker.app.R.integer.ingredients_grid_span_count), 1, false);
             manager.setSpanSizeLookup(new HeaderSpanSizeLookup(manager));
             recyclerView.setLayoutManager(manager);

@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.aldetia.shaker.presentation.ShakeApplication
 import com.shaker.app.R
@@ -52,7 +52,7 @@ import app.tooltip.Tooltip
 import app.shake.viewmodel.ShakeViewModel
 import app.shake.viewmodel.onIngredientAddClicked
 
-class ShakeFragment : BaseFragment() {
+class ShakeFragment : Fragment() {
 
     companion object {
         const val ZERO_INDEX = 0
