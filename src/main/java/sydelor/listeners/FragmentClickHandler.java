@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.cocktail.viewmodel.CocktailViewModel;
 import app.cocktail.viewmodel.DeleteCocktailCoroutine;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
-import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment$IntentResultHandler;
+import com.aldetia.shaker.presentation.addcocktails.fragments.IntentLauncher;
 import imagepicker.ImagePickerConfig;
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
 import com.aldetia.shaker.presentation.browser.fragments.ShakerBrowserFragment;
@@ -66,7 +66,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 imagePicker.maxHeight = 700;
                 // Every field is set before b(...) is called. IntentResultHandler is bound to the
                 // same fragment.
-                imagePicker.start(new SydeLorFragment$IntentResultHandler(sydeLorFragment));
+                imagePicker.start(new IntentLauncher(sydeLorFragment));
                 return;
             case 1:
                 AddIngredientFragment addIngredientFragment = (AddIngredientFragment) this.target;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
-import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment$FunctionObserver;
+import com.aldetia.shaker.presentation.addcocktails.fragments.FunctionObserver;
 import ui.binding.ItemRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class IngredientsLoader implements Runnable {
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Each new ingredients value redraws the ingredient rows through
                 // IngredientListRenderer.
-                sydeLorFragment.getViewModel().ingredients.observe(sydeLorFragment.getViewLifecycleOwner(), new SydeLorFragment$FunctionObserver(new IngredientListRenderer(sydeLorFragment)));
+                sydeLorFragment.getViewModel().ingredients.observe(sydeLorFragment.getViewLifecycleOwner(), new FunctionObserver(new IngredientListRenderer(sydeLorFragment)));
                 return;
             default:
                 SydeLorFragment sydeLorFragment2 = this.fragment;

@@ -108,13 +108,13 @@ public final class SydeLorFragment extends Fragment {
    }
 
    public SydeLorFragment() {
-      SydeLorFragment$FragmentOwnerProvider ownerProvider = new SydeLorFragment$FragmentOwnerProvider(this);
+      FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
       // The view model is resolved on first access from the fragment's own store. NONE means no
       // locking, so only touch it from the main thread.
-      this.viewModel = SupportUtils.createStrategy(LazyThreadSafetyMode.NONE, new SydeLorFragment$ViewModelOwnerProvider(this, null, ownerProvider, null, null));
+      this.viewModel = SupportUtils.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, ownerProvider, null, null));
       // The image loader is fetched lazily from the dependency scope. SYNCHRONIZED makes a first
       // access from any thread yield a single instance.
-      this.imageLoader = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new SydeLorFragment$ViewModelProvider(this, null, null));
+      this.imageLoader = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
       // Must be registered while the fragment is being constructed, because AndroidX rejects
       // registration once the fragment has been created.
       ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 23));
@@ -331,7 +331,7 @@ public final class SydeLorFragment extends Fragment {
       ImageUrlObserver imageUrlObserver = new ImageUrlObserver();
       // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
       // resume with the new view.
-      imageUrl.observe(imageOwner, new SydeLorFragment$FunctionObserver(imageUrlObserver));
+      imageUrl.observe(imageOwner, new FunctionObserver(imageUrlObserver));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       viewBinding.image.addOnLayoutChangeListener(new BottomSheetLayoutListener(this));
@@ -371,7 +371,7 @@ public final class SydeLorFragment extends Fragment {
          }
       }
       SubmitStateObserver submitStateObserver = new SubmitStateObserver();
-      submitEnabled.observe(submitOwner, new SydeLorFragment$FunctionObserver(submitStateObserver));
+      submitEnabled.observe(submitOwner, new FunctionObserver(submitStateObserver));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       ((MaterialButton)viewBinding.actionView).setOnClickListener(new SydeLorClickListener(this, 1));
@@ -394,7 +394,7 @@ public final class SydeLorFragment extends Fragment {
          }
       }
       NavigateUpObserver navigateUpObserver = new NavigateUpObserver();
-      navigateUp.observe(lifecycleOwner, new SydeLorFragment$FunctionObserver(navigateUpObserver));
+      navigateUp.observe(lifecycleOwner, new FunctionObserver(navigateUpObserver));
    }
 
    /**

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import v5.BaseTabLayout
+import com.google.android.material.tabs.TabLayout
 
-class ScalableTabLayout(context: Context, attrs: AttributeSet?) : BaseTabLayout(context, attrs) {
+class ScalableTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(context, attrs) {
 
     // Spreads the available width evenly over the tabs, handing the leftover pixels to the first ones.
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -24,7 +24,7 @@ import sydelor.SydeLorViewModel;
  * Resolves AddCocktailViewModel in the store of whatever ownerProvider returns, using the
  * fragment's default creation extras and dependency scope.
  */
-public final class SydeLorFragment$ViewModelOwnerProvider extends Lambda implements Function0 {
+public final class ViewModelProvider extends Lambda implements Function0 {
    public final Fragment owner;
    public final Function0 ownerProvider;
 
@@ -43,7 +43,7 @@ public final class SydeLorFragment$ViewModelOwnerProvider extends Lambda impleme
     * Only owner and ownerProvider are kept; the qualifier, extrasProvider and parameters are
     * dropped.
     */
-   public SydeLorFragment$ViewModelOwnerProvider(Fragment owner, Qualifier qualifier, Function0 ownerProvider, Function0 extrasProvider, Function0 parameters) {
+   public ViewModelProvider(Fragment owner, Qualifier qualifier, Function0 ownerProvider, Function0 extrasProvider, Function0 parameters) {
       super(0);
       this.owner = owner;
       this.ownerProvider = ownerProvider;

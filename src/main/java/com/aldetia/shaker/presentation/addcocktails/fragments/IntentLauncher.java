@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Hands an Intent to the fragment's launcher. The result reaches the callback registered in the
  * fragment's constructor.
  */
-public final class SydeLorFragment$IntentResultHandler extends Lambda implements Function1 {
+public final class IntentLauncher extends Lambda implements Function1 {
    public final SydeLorFragment fragment;
 
    @Override
@@ -25,7 +25,7 @@ public final class SydeLorFragment$IntentResultHandler extends Lambda implements
       return Unit.INSTANCE;
    }
 
-   public SydeLorFragment$IntentResultHandler(SydeLorFragment fragment) {
+   public IntentLauncher(SydeLorFragment fragment) {
       super(1);
       this.fragment = fragment;
    }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Adapts a Function1 to a LiveData Observer, passing each change straight to the function.
  */
-public final class SydeLorFragment$FunctionObserver implements Observer, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
-   public SydeLorFragment$FunctionObserver(Function1 function) {
+   public FunctionObserver(Function1 function) {
       this.function = function;
    }
 

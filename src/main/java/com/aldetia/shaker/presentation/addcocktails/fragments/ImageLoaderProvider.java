@@ -13,16 +13,15 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Despite the name, this resolves an ImageLoader from the component's dependency scope, by type
- * alone.
+ * Resolves an ImageLoader from the component's dependency scope, by type alone.
  */
-public final class SydeLorFragment$ViewModelProvider extends Lambda implements Function0 {
+public final class ImageLoaderProvider extends Lambda implements Function0 {
    public final ComponentCallbacks component;
 
    /**
     * The qualifier and parameters are not kept.
     */
-   public SydeLorFragment$ViewModelProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
+   public ImageLoaderProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.component = component;
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the owner, so the view model lives in this fragment's store
  * rather than the activity's.
  */
-public final class SydeLorFragment$FragmentOwnerProvider extends Lambda implements Function0 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override
@@ -18,7 +18,7 @@ public final class SydeLorFragment$FragmentOwnerProvider extends Lambda implemen
       return this.fragment;
    }
 
-   public SydeLorFragment$FragmentOwnerProvider(Fragment fragment) {
+   public FragmentOwnerProvider(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

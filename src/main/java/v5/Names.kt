@@ -1,4 +1,0 @@
-package v5
-
-/** Material's TabLayout under the renamed name ScalableTabLayout extends. */
-typealias BaseTabLayout = com.google.android.material.tabs.TabLayout
