@@ -1,10 +1,9 @@
 package com.aldetia.shaker.presentation;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
-
 
 import app.push.PushEventBus;
 import kotlin.ResultKt;
@@ -71,15 +70,15 @@ public final class MainActivity extends CompatActivity {
             ActivityPermissionLauncher permissionLauncher = (ActivityPermissionLauncher) this.permissionHelper.getValue();
             IgnoreBooleanResult resultCallback = IgnoreBooleanResult.instance;
             Objects.requireNonNull(permissionLauncher);
-            // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when it
+            // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that, or when it
             // is already granted, the callback gets TRUE at once and no dialog appears.
-            if (Build.VERSION.SDK_INT < 33 || PermissionUtils.hasPermission(permissionLauncher.activity, "android.permission.POST_NOTIFICATIONS")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionUtils.hasPermission(permissionLauncher.activity, Manifest.permission.POST_NOTIFICATIONS)) {
                 resultCallback.invoke(Boolean.TRUE);
                 return;
             }
             // Stored before launching, so the result reaches this callback.
             permissionLauncher.resultCallback = resultCallback;
-            permissionLauncher.launcher.launch("android.permission.POST_NOTIFICATIONS", null);
+            permissionLauncher.launcher.launch(Manifest.permission.POST_NOTIFICATIONS, null);
         }
     }
 
