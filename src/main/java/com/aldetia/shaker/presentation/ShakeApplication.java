@@ -2,7 +2,10 @@ package com.aldetia.shaker.presentation;
 
 import android.app.Application;
 import android.app.UiModeManager;
+import android.content.Context;
 import android.os.Build;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 
 import app.push.EventForwarder;
@@ -53,7 +56,6 @@ import app.push.PushManager;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.ArraysKt;
 
-import uicompat.NightModeDelegate;
 
 /**
  * Starts the push library and the dependency container at process start, then applies the stored
@@ -88,7 +90,7 @@ public final class ShakeApplication extends Application {
                 // used below.
                 pushApp.getKoin().createEagerInstances();
                 Koin pushContainer = pushApp.getKoin();
-                System.out.println((Object) "Library is initialized");
+                System.out.println("Library is initialized");
                 LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
                 Scope permissionScope = pushContainer.getScopeRegistry().getRootScope();
                 Lazy permissionRequester = SupportUtils.createStrategy(mode, new PermissionRequesterProvider(permissionScope, null, null));
@@ -138,7 +140,7 @@ public final class ShakeApplication extends Application {
      */
     public final void setNightMode(String mode) {
         UiModeManager uiModeManager;
-        Object systemService = getSystemService("uimode");
+        Object systemService = getSystemService(Context.UI_MODE_SERVICE);
         if (systemService instanceof UiModeManager) {
             uiModeManager = (UiModeManager) systemService;
         } else {
@@ -151,35 +153,34 @@ public final class ShakeApplication extends Application {
             case 3005871:
                 if (mode.equals("auto")) {
                     // setApplicationNightMode exists from API 31 and needs the system service;
-                    // otherwise the app-wide default is set instead. 0, 1 and 2 are
-                    // UiModeManager's auto, no and yes night modes.
-                    if (Build.VERSION.SDK_INT >= 31 && uiModeManager != null) {
-                        uiModeManager.setApplicationNightMode(0);
+                    // otherwise the app-wide default is set instead.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && uiModeManager != null) {
+                        uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
                         return;
                     } else {
-                        NightModeDelegate.setDefaultNightMode(-1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                         return;
                     }
                 }
                 return;
             case 99228:
                 if (mode.equals("day")) {
-                    if (Build.VERSION.SDK_INT >= 31 && uiModeManager != null) {
-                        uiModeManager.setApplicationNightMode(1);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && uiModeManager != null) {
+                        uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO);
                         return;
                     } else {
-                        NightModeDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         return;
                     }
                 }
                 return;
             case 104817688:
                 if (mode.equals("night")) {
-                    if (Build.VERSION.SDK_INT >= 31 && uiModeManager != null) {
-                        uiModeManager.setApplicationNightMode(2);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && uiModeManager != null) {
+                        uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES);
                         return;
                     } else {
-                        NightModeDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         return;
                     }
                 }
