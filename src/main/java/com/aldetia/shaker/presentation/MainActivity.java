@@ -46,13 +46,13 @@ import pushsdk.PushMessaging;
 import pushutil.IntentHandler;
 import permissions.PermissionUtils;
 
-import uicompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the navigation graph, handles push intents and, on first creation only, asks for
  * notification permission.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     /**
      * NONE mode adds no synchronization, so read this only from the main thread.
      */
@@ -140,7 +140,7 @@ public final class MainActivity extends CompatActivity {
             // Rethrows if resumed with a failure result, before the event is touched.
             ResultKt.throwOnFailure(obj);
             PushEventBus.Event event = (PushEventBus.Event) this.L$0;
-            CompatActivity activity = MainActivity.this;
+            AppCompatActivity activity = MainActivity.this;
             Intrinsics.checkNotNullParameter(activity, "<this>");
             // The NavController of the navigation host (the old build's id 2131296652); throws when
             // the layout lacks one.
