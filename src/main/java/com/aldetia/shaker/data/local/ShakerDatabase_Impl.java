@@ -24,12 +24,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.DatabaseConfiguration;
-import persistence.OpenHelper;
-import persistence.TableObserver;
-
-import schema.TableSchema;
-
-import sqlite.SqliteDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
@@ -42,7 +39,7 @@ public final class ShakerDatabase_Impl extends ShakerDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        OpenHelper openHelper = new OpenHelper(configuration, new OpenHelper.Delegate(4) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Cocktail` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `name_ru` TEXT, `name_es` TEXT, `name_de` TEXT, `name_fr` TEXT, `name_it` TEXT, `name_tr` TEXT, `name_pt` TEXT, `position` INTEGER, `description` TEXT, `description_ru` TEXT, `description_es` TEXT, `description_de` TEXT, `description_fr` TEXT, `description_it` TEXT, `description_tr` TEXT, `description_pt` TEXT, `imageUrl` TEXT, `image100Url` TEXT, `recipes` TEXT NOT NULL, `isAvailable` INTEGER NOT NULL, `availableCount` INTEGER NOT NULL, `availableIndex` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -83,80 +80,80 @@ public final class ShakerDatabase_Impl extends ShakerDatabase {
             // Stops at the first table whose schema read from the database differs from the
             // expected one. The message carries both schemas, so each run reports only one table.
             @Override
-            public OpenHelper.ValidationResult validate(SqliteDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Must list every Cocktail column with its type and flags. Adding, renaming or
                 // retyping a field without updating this map makes validation fail on open. There
                 // are 25 columns, matching the capacity.
-                HashMap hashMap = new HashMap(25);
+                HashMap<String, TableInfo.Column> cocktailColumns = new HashMap<>(25);
                 // id is the only column here with a nonzero fourth argument.
-                hashMap.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-                hashMap.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-                hashMap.put("name_ru", new TableSchema.Column("name_ru", "TEXT", false, 0, null, 1));
-                hashMap.put("name_es", new TableSchema.Column("name_es", "TEXT", false, 0, null, 1));
-                hashMap.put("name_de", new TableSchema.Column("name_de", "TEXT", false, 0, null, 1));
-                hashMap.put("name_fr", new TableSchema.Column("name_fr", "TEXT", false, 0, null, 1));
-                hashMap.put("name_it", new TableSchema.Column("name_it", "TEXT", false, 0, null, 1));
-                hashMap.put("name_tr", new TableSchema.Column("name_tr", "TEXT", false, 0, null, 1));
-                hashMap.put("name_pt", new TableSchema.Column("name_pt", "TEXT", false, 0, null, 1));
-                hashMap.put("position", new TableSchema.Column("position", "INTEGER", false, 0, null, 1));
-                hashMap.put("description", new TableSchema.Column("description", "TEXT", false, 0, null, 1));
-                hashMap.put("description_ru", new TableSchema.Column("description_ru", "TEXT", false, 0, null, 1));
-                hashMap.put("description_es", new TableSchema.Column("description_es", "TEXT", false, 0, null, 1));
-                hashMap.put("description_de", new TableSchema.Column("description_de", "TEXT", false, 0, null, 1));
-                hashMap.put("description_fr", new TableSchema.Column("description_fr", "TEXT", false, 0, null, 1));
-                hashMap.put("description_it", new TableSchema.Column("description_it", "TEXT", false, 0, null, 1));
-                hashMap.put("description_tr", new TableSchema.Column("description_tr", "TEXT", false, 0, null, 1));
-                hashMap.put("description_pt", new TableSchema.Column("description_pt", "TEXT", false, 0, null, 1));
-                hashMap.put("imageUrl", new TableSchema.Column("imageUrl", "TEXT", false, 0, null, 1));
-                hashMap.put("image100Url", new TableSchema.Column("image100Url", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                cocktailColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                cocktailColumns.put("name_ru", new TableInfo.Column("name_ru", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("name_es", new TableInfo.Column("name_es", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("name_de", new TableInfo.Column("name_de", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("name_fr", new TableInfo.Column("name_fr", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("name_it", new TableInfo.Column("name_it", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("name_tr", new TableInfo.Column("name_tr", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("name_pt", new TableInfo.Column("name_pt", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("position", new TableInfo.Column("position", "INTEGER", false, 0, null, 1));
+                cocktailColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("description_ru", new TableInfo.Column("description_ru", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("description_es", new TableInfo.Column("description_es", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("description_de", new TableInfo.Column("description_de", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("description_fr", new TableInfo.Column("description_fr", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("description_it", new TableInfo.Column("description_it", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("description_tr", new TableInfo.Column("description_tr", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("description_pt", new TableInfo.Column("description_pt", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+                cocktailColumns.put("image100Url", new TableInfo.Column("image100Url", "TEXT", false, 0, null, 1));
                 // recipes is stored as TEXT, and CocktailDao is the one DAO that needs
                 // RecipeParser (see getRequiredTypeConverters).
-                hashMap.put("recipes", new TableSchema.Column("recipes", "TEXT", true, 0, null, 1));
-                hashMap.put("isAvailable", new TableSchema.Column("isAvailable", "INTEGER", true, 0, null, 1));
-                hashMap.put("availableCount", new TableSchema.Column("availableCount", "INTEGER", true, 0, null, 1));
-                hashMap.put("availableIndex", new TableSchema.Column("availableIndex", "INTEGER", true, 0, null, 1));
-                hashMap.put("isFavorite", new TableSchema.Column("isFavorite", "INTEGER", true, 0, null, 1));
-                TableSchema expectedCocktail = new TableSchema("Cocktail", hashMap, new HashSet(0), new HashSet(0));
-                TableSchema existingCocktail = TableSchema.read(database, "Cocktail");
+                cocktailColumns.put("recipes", new TableInfo.Column("recipes", "TEXT", true, 0, null, 1));
+                cocktailColumns.put("isAvailable", new TableInfo.Column("isAvailable", "INTEGER", true, 0, null, 1));
+                cocktailColumns.put("availableCount", new TableInfo.Column("availableCount", "INTEGER", true, 0, null, 1));
+                cocktailColumns.put("availableIndex", new TableInfo.Column("availableIndex", "INTEGER", true, 0, null, 1));
+                cocktailColumns.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+                TableInfo expectedCocktail = new TableInfo("Cocktail", cocktailColumns, new HashSet(0), new HashSet(0));
+                TableInfo existingCocktail = TableInfo.read(database, "Cocktail");
                 // Checked before Ingredient, so a Cocktail mismatch hides any Ingredient mismatch.
                 if (!expectedCocktail.equals(existingCocktail)) {
-                    return new OpenHelper.ValidationResult(false, "Cocktail(com.aldetia.shaker.data.models.Cocktail).\n Expected:\n" + expectedCocktail + "\n Found:\n" + existingCocktail);
+                    return new RoomOpenHelper.ValidationResult(false, "Cocktail(com.aldetia.shaker.data.models.Cocktail).\n Expected:\n" + expectedCocktail + "\n Found:\n" + existingCocktail);
                 }
                 // The same rule applies to Ingredient: its 25 columns here must match the table
                 // exactly.
-                HashMap hashMap2 = new HashMap(25);
-                hashMap2.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-                hashMap2.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-                hashMap2.put("name_ru", new TableSchema.Column("name_ru", "TEXT", false, 0, null, 1));
-                hashMap2.put("name_es", new TableSchema.Column("name_es", "TEXT", false, 0, null, 1));
-                hashMap2.put("name_de", new TableSchema.Column("name_de", "TEXT", false, 0, null, 1));
-                hashMap2.put("name_fr", new TableSchema.Column("name_fr", "TEXT", false, 0, null, 1));
-                hashMap2.put("name_it", new TableSchema.Column("name_it", "TEXT", false, 0, null, 1));
-                hashMap2.put("name_tr", new TableSchema.Column("name_tr", "TEXT", false, 0, null, 1));
-                hashMap2.put("name_pt", new TableSchema.Column("name_pt", "TEXT", false, 0, null, 1));
-                hashMap2.put("position", new TableSchema.Column("position", "INTEGER", false, 0, null, 1));
-                hashMap2.put("isAlcoholic", new TableSchema.Column("isAlcoholic", "INTEGER", false, 0, null, 1));
-                hashMap2.put("abv", new TableSchema.Column("abv", "REAL", false, 0, null, 1));
-                hashMap2.put("description", new TableSchema.Column("description", "TEXT", false, 0, null, 1));
-                hashMap2.put("description_ru", new TableSchema.Column("description_ru", "TEXT", false, 0, null, 1));
-                hashMap2.put("description_es", new TableSchema.Column("description_es", "TEXT", false, 0, null, 1));
-                hashMap2.put("description_de", new TableSchema.Column("description_de", "TEXT", false, 0, null, 1));
-                hashMap2.put("description_fr", new TableSchema.Column("description_fr", "TEXT", false, 0, null, 1));
-                hashMap2.put("description_it", new TableSchema.Column("description_it", "TEXT", false, 0, null, 1));
-                hashMap2.put("description_tr", new TableSchema.Column("description_tr", "TEXT", false, 0, null, 1));
-                hashMap2.put("description_pt", new TableSchema.Column("description_pt", "TEXT", false, 0, null, 1));
-                hashMap2.put("type", new TableSchema.Column("type", "TEXT", false, 0, null, 1));
-                hashMap2.put("imageUrl", new TableSchema.Column("imageUrl", "TEXT", false, 0, null, 1));
-                hashMap2.put("image100Url", new TableSchema.Column("image100Url", "TEXT", false, 0, null, 1));
-                hashMap2.put("image300Url", new TableSchema.Column("image300Url", "TEXT", false, 0, null, 1));
-                hashMap2.put("isAdded", new TableSchema.Column("isAdded", "INTEGER", true, 0, null, 1));
-                TableSchema expectedIngredient = new TableSchema("Ingredient", hashMap2, new HashSet(0), new HashSet(0));
-                TableSchema existingIngredient = TableSchema.read(database, "Ingredient");
+                HashMap<String, TableInfo.Column> ingredientColumns = new HashMap<>(25);
+                ingredientColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                ingredientColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                ingredientColumns.put("name_ru", new TableInfo.Column("name_ru", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("name_es", new TableInfo.Column("name_es", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("name_de", new TableInfo.Column("name_de", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("name_fr", new TableInfo.Column("name_fr", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("name_it", new TableInfo.Column("name_it", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("name_tr", new TableInfo.Column("name_tr", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("name_pt", new TableInfo.Column("name_pt", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("position", new TableInfo.Column("position", "INTEGER", false, 0, null, 1));
+                ingredientColumns.put("isAlcoholic", new TableInfo.Column("isAlcoholic", "INTEGER", false, 0, null, 1));
+                ingredientColumns.put("abv", new TableInfo.Column("abv", "REAL", false, 0, null, 1));
+                ingredientColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("description_ru", new TableInfo.Column("description_ru", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("description_es", new TableInfo.Column("description_es", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("description_de", new TableInfo.Column("description_de", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("description_fr", new TableInfo.Column("description_fr", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("description_it", new TableInfo.Column("description_it", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("description_tr", new TableInfo.Column("description_tr", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("description_pt", new TableInfo.Column("description_pt", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("image100Url", new TableInfo.Column("image100Url", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("image300Url", new TableInfo.Column("image300Url", "TEXT", false, 0, null, 1));
+                ingredientColumns.put("isAdded", new TableInfo.Column("isAdded", "INTEGER", true, 0, null, 1));
+                TableInfo expectedIngredient = new TableInfo("Ingredient", ingredientColumns, new HashSet(0), new HashSet(0));
+                TableInfo existingIngredient = TableInfo.read(database, "Ingredient");
                 if (!expectedIngredient.equals(existingIngredient)) {
-                    return new OpenHelper.ValidationResult(false, "Ingredient(com.aldetia.shaker.data.models.Ingredient).\n Expected:\n" + expectedIngredient + "\n Found:\n" + existingIngredient);
+                    return new RoomOpenHelper.ValidationResult(false, "Ingredient(com.aldetia.shaker.data.models.Ingredient).\n Expected:\n" + expectedIngredient + "\n Found:\n" + existingIngredient);
                 }
                 // Valid only when both tables match.
-                return new OpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "d73aab53010453e1fcbd29ce8c4c3040", "4bf2b37738b32bb807aa45090bf68246");
         Context context = configuration.context;
@@ -168,17 +165,17 @@ public final class ShakerDatabase_Impl extends ShakerDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // CocktailDao requires RecipeParser, and IngredientDao needs no converter.
-        HashMap hashMap = new HashMap();
-        hashMap.put(IngredientDao.class, Collections.emptyList());
-        hashMap.put(CocktailDao.class, Arrays.asList(new Class[]{RecipeParser.class}));
-        return hashMap;
+        HashMap<Class<?>, List<Class<?>>> converters = new HashMap<>();
+        converters.put(IngredientDao.class, Collections.emptyList());
+        converters.put(CocktailDao.class, Arrays.asList(new Class<?>[]{RecipeParser.class}));
+        return converters;
     }
 
     @Override
-    public TableObserver createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // Observes exactly the two tables validated above, so a new table must be added here as
         // well.
-        return new TableObserver(this, new HashMap(0), new HashMap(0), "Cocktail", "Ingredient");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Cocktail", "Ingredient");
     }
 
     @Override
