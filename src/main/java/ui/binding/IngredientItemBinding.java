@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shaker.app.R;
 
-import e4.CocktailNameFormatter;
+import androidx.viewbinding.ViewBindings;
 import s1.a_2;
 
 /**
@@ -52,13 +52,13 @@ public final class IngredientItemBinding implements a_2 {
         }
         // Children are checked in the order amount, image, title, and the first one missing is the
         // one reported.
-        AppCompatEditText amount = (AppCompatEditText) CocktailNameFormatter.findView(view, R.id.amount);
+        AppCompatEditText amount = ViewBindings.findChildViewById(view, R.id.amount);
         if (amount == null) {
             missingId = R.id.amount;
         } else {
-            ImageView image = (ImageView) CocktailNameFormatter.findView(view, R.id.image);
+            ImageView image = ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
-                AppCompatTextView title = (AppCompatTextView) CocktailNameFormatter.findView(view, R.id.title);
+                AppCompatTextView title = ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     // root and containerView are the same inflated view.
                     return new IngredientItemBinding((ConstraintLayout) view, amount, image, (ConstraintLayout) view, title);

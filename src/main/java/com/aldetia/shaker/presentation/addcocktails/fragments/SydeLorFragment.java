@@ -33,8 +33,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+import androidx.core.content.ContextCompat;
 
-import bundles.BundleFactory;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -45,7 +48,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.aldetia.shaker.data.models.Ingredient;
 import com.shaker.app.R;
 
-import compat.ContextResources;
 
 
 import ui.binding.FormViewBinding;
@@ -53,7 +55,6 @@ import ui.binding.ItemRowBinding;
 
 import app.push.NavigationEvent;
 
-import extensions.FragmentExtensionKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -146,40 +147,40 @@ public final class SydeLorFragment extends Fragment {
       // missingId always holds the ID being looked up, so the exception below names the first view
       // that was not found.
       int missingId = R.id.bottomSheetContainer;
-      CoordinatorLayout bottomSheetContainer = (CoordinatorLayout)FragmentExtensionKt.findChildView(rootView, R.id.bottomSheetContainer);
+      CoordinatorLayout bottomSheetContainer = ViewBindings.findChildViewById(rootView, R.id.bottomSheetContainer);
       if (bottomSheetContainer != null) {
          missingId = R.id.cocktailImage;
-         ImageView cocktailImage = (ImageView)FragmentExtensionKt.findChildView(rootView, R.id.cocktailImage);
+         ImageView cocktailImage = ViewBindings.findChildViewById(rootView, R.id.cocktailImage);
          if (cocktailImage != null) {
             missingId = R.id.constraint;
-            ConstraintLayout constraint = (ConstraintLayout)FragmentExtensionKt.findChildView(rootView, R.id.constraint);
+            ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, R.id.constraint);
             if (constraint != null) {
                missingId = R.id.description;
-               AppCompatEditText description = (AppCompatEditText)FragmentExtensionKt.findChildView(rootView, R.id.description);
+               AppCompatEditText description = ViewBindings.findChildViewById(rootView, R.id.description);
                if (description != null) {
                   missingId = R.id.fab;
-                  FloatingActionButton fab = (FloatingActionButton)FragmentExtensionKt.findChildView(rootView, R.id.fab);
+                  FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.fab);
                   if (fab != null) {
                      missingId = R.id.ingredients;
-                     AppCompatTextView ingredients = (AppCompatTextView)FragmentExtensionKt.findChildView(rootView, R.id.ingredients);
+                     AppCompatTextView ingredients = ViewBindings.findChildViewById(rootView, R.id.ingredients);
                      if (ingredients != null) {
                         missingId = R.id.ingredientsContainer;
-                        LinearLayout ingredientsContainer = (LinearLayout)FragmentExtensionKt.findChildView(rootView, R.id.ingredientsContainer);
+                        LinearLayout ingredientsContainer = ViewBindings.findChildViewById(rootView, R.id.ingredientsContainer);
                         if (ingredientsContainer != null) {
                            missingId = R.id.method;
-                           AppCompatTextView method = (AppCompatTextView)FragmentExtensionKt.findChildView(rootView, R.id.method);
+                           AppCompatTextView method = ViewBindings.findChildViewById(rootView, R.id.method);
                            if (method != null) {
                               missingId = R.id.methodContainer;
-                              LinearLayout methodContainer = (LinearLayout)FragmentExtensionKt.findChildView(rootView, R.id.methodContainer);
+                              LinearLayout methodContainer = ViewBindings.findChildViewById(rootView, R.id.methodContainer);
                               if (methodContainer != null) {
                                  missingId = R.id.scrollView;
-                                 NestedScrollView scrollView = (NestedScrollView)FragmentExtensionKt.findChildView(rootView, R.id.scrollView);
+                                 NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                  if (scrollView != null) {
                                     missingId = R.id.submitButton;
-                                    MaterialButton submitButton = (MaterialButton)FragmentExtensionKt.findChildView(rootView, R.id.submitButton);
+                                    MaterialButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submitButton);
                                     if (submitButton != null) {
                                        missingId = R.id.title;
-                                       AppCompatEditText title = (AppCompatEditText)FragmentExtensionKt.findChildView(rootView, R.id.title);
+                                       AppCompatEditText title = ViewBindings.findChildViewById(rootView, R.id.title);
                                        if (title != null) {
                                           // The binding is created only when every required view
                                           // exists; otherwise control falls through to the
@@ -259,7 +260,7 @@ public final class SydeLorFragment extends Fragment {
          }
       }
       // The result bundle is expected to carry an int "index" and a String "ingredient".
-      FragmentExtensionKt.setFragmentResultListener(this, "selectIngredient", new SelectIngredientListener());
+      FragmentKt.setFragmentResultListener(this, "selectIngredient", new SelectIngredientListener());
       FormViewBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       viewBinding.scrollView.setOutlineProvider(this.outlineProvider);
@@ -317,10 +318,9 @@ public final class SydeLorFragment extends Fragment {
             ImageView imageView = targetBinding.image;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.cocktailImage");
             Context context = SydeLorFragment.this.requireContext();
-            Object lock = ContextResources.LOCK;
             // Both the stub drawable and its resource ID go to the loader. The URL is passed on
             // exactly as received.
-            loader.load(url, imageView, ContextResources.DrawableAccess.getDrawable(context, R.drawable.ic_coctail_stub), R.drawable.ic_coctail_stub);
+            loader.load(url, imageView, ContextCompat.getDrawable(context, R.drawable.ic_coctail_stub), R.drawable.ic_coctail_stub);
             return Unit.INSTANCE;
          }
 
@@ -384,7 +384,7 @@ public final class SydeLorFragment extends Fragment {
             Void ignored = (Void)value;
             // The empty result under "requestKey2" is set before the next call, so the listener on
             // the previous screen receives it.
-            FragmentExtensionKt.setFragmentResult(SydeLorFragment.this, "requestKey2", BundleFactory.create());
+            FragmentKt.setFragmentResult(SydeLorFragment.this, "requestKey2", BundleKt.bundleOf());
             NavHostFragment.findNavController(SydeLorFragment.this).navigateUp();
             return Unit.INSTANCE;
          }
@@ -409,13 +409,13 @@ public final class SydeLorFragment extends Fragment {
       View rowView = inflater.inflate(R.layout.layout_add_cocktail_method, methodContainer, false);
       methodContainer.addView(rowView);
       int missingId = R.id.counterBackground;
-      View counterBackground = FragmentExtensionKt.findChildView(rowView, R.id.counterBackground);
+      View counterBackground = ViewBindings.findChildViewById(rowView, R.id.counterBackground);
       if (counterBackground != null) {
          missingId = R.id.step;
-         AppCompatTextView step = (AppCompatTextView)FragmentExtensionKt.findChildView(rowView, R.id.step);
+         AppCompatTextView step = ViewBindings.findChildViewById(rowView, R.id.step);
          if (step != null) {
             missingId = R.id.text;
-            AppCompatEditText text = (AppCompatEditText)FragmentExtensionKt.findChildView(rowView, R.id.text);
+            AppCompatEditText text = ViewBindings.findChildViewById(rowView, R.id.text);
             if (text != null) {
                ItemRowBinding rowBinding = new ItemRowBinding((ConstraintLayout)rowView, counterBackground, step, text);
                // Same Done key and plain text keyboard as the title field.

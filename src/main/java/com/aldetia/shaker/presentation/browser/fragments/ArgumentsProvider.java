@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 
 
-import strings.StringBuilderFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +25,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (bundle != null) {
             return bundle;
         } else {
-            throw new IllegalStateException(StringBuilderFactory.newBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
         }
     }
 }

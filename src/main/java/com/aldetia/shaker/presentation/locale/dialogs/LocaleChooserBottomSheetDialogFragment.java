@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.os.LocaleListCompat;
 
-import e4.CocktailNameFormatter;
 import s9.LocaleItemClickHandler;
 import s9.LocaleItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,38 +39,38 @@ public final class LocaleChooserBottomSheetDialogFragment extends BottomSheetDia
         // Views are looked up one at a time in a fixed order: dragLine, de, en, es, fr, it, pt,
         // ru, tr. missingId moves forward only after a lookup succeeds, so on failure it holds the
         // first view that is absent.
-        View dragLine = CocktailNameFormatter.findChildViewById(view, com.shaker.app.R.id.dragLine);
+        View dragLine = ViewBindings.findChildViewById(view, com.shaker.app.R.id.dragLine);
         if (dragLine != null) {
             missingId = com.shaker.app.R.id.lang_de;
-            LinearLayout langDe = (LinearLayout) CocktailNameFormatter.findChildViewById(view,
+            LinearLayout langDe = ViewBindings.findChildViewById(view,
                     com.shaker.app.R.id.lang_de);
             if (langDe != null) {
                 missingId = com.shaker.app.R.id.lang_en;
-                LinearLayout langEn = (LinearLayout) CocktailNameFormatter.findChildViewById(view,
+                LinearLayout langEn = ViewBindings.findChildViewById(view,
                         com.shaker.app.R.id.lang_en);
                 if (langEn != null) {
                     missingId = com.shaker.app.R.id.lang_es;
-                    LinearLayout langEs = (LinearLayout) CocktailNameFormatter.findChildViewById(view,
+                    LinearLayout langEs = ViewBindings.findChildViewById(view,
                             com.shaker.app.R.id.lang_es);
                     if (langEs != null) {
                         missingId = com.shaker.app.R.id.lang_fr;
-                        LinearLayout langFr = (LinearLayout) CocktailNameFormatter.findChildViewById(view,
+                        LinearLayout langFr = ViewBindings.findChildViewById(view,
                                 com.shaker.app.R.id.lang_fr);
                         if (langFr != null) {
                             missingId = com.shaker.app.R.id.lang_it;
-                            LinearLayout langIt = (LinearLayout) CocktailNameFormatter.findChildViewById(view,
+                            LinearLayout langIt = ViewBindings.findChildViewById(view,
                                     com.shaker.app.R.id.lang_it);
                             if (langIt != null) {
                                 missingId = com.shaker.app.R.id.lang_pt;
-                                LinearLayout langPt = (LinearLayout) CocktailNameFormatter.findChildViewById(view,
+                                LinearLayout langPt = ViewBindings.findChildViewById(view,
                                         com.shaker.app.R.id.lang_pt);
                                 if (langPt != null) {
                                     missingId = com.shaker.app.R.id.lang_ru;
-                                    LinearLayout langRu = (LinearLayout) CocktailNameFormatter.findChildViewById(view,
+                                    LinearLayout langRu = ViewBindings.findChildViewById(view,
                                             com.shaker.app.R.id.lang_ru);
                                     if (langRu != null) {
                                         missingId = com.shaker.app.R.id.lang_tr;
-                                        LinearLayout langTr = (LinearLayout) CocktailNameFormatter.findChildViewById(
+                                        LinearLayout langTr = ViewBindings.findChildViewById(
                                                 view, com.shaker.app.R.id.lang_tr);
                                         if (langTr != null) {
                                             LinearLayout root;

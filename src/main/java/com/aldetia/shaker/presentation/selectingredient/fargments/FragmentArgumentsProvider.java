@@ -1,6 +1,5 @@
 package com.aldetia.shaker.presentation.selectingredient.fargments;
 
-import strings.StringBuilderFactory;
 
 import android.os.Bundle;
 
@@ -24,7 +23,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(StringBuilderFactory.newBuilder("Fragment ").append(fragment)
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment)
                 .append(" has null arguments")
                 .toString());
     }

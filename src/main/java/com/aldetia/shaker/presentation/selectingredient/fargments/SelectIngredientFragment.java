@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -27,8 +28,8 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
-import e4.CocktailNameFormatter;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
 import ui.imageloading.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -120,7 +121,7 @@ public final class SelectIngredientFragment extends Fragment {
             // "ingredient".
             pairs[0] = new Pair<>("index", ((SelectIngredientFragmentArgs) navArgs.getValue()).index);
             pairs[1] = new Pair<>("ingredient", ingredient.getId());
-            CocktailNameFormatter.setFragmentResult(
+            FragmentKt.setFragmentResult(
                     SelectIngredientFragment.this,
                     "selectIngredient",
                     BundleKt.bundleOf(pairs));
@@ -147,11 +148,11 @@ public final class SelectIngredientFragment extends Fragment {
         int missingId = com.shaker.app.R.id.addIngredient;
         // Lookup order is addIngredient, then ingredientsList. missingId is updated only once the
         // first lookup succeeds.
-        FloatingActionButton addIngredient = (FloatingActionButton) CocktailNameFormatter.findChildViewById(view,
+        FloatingActionButton addIngredient = ViewBindings.findChildViewById(view,
                 com.shaker.app.R.id.addIngredient);
         if (addIngredient != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            RecyclerView ingredientsList = (RecyclerView) CocktailNameFormatter.findChildViewById(view,
+            RecyclerView ingredientsList = ViewBindings.findChildViewById(view,
                     com.shaker.app.R.id.ingredientsList);
             if (ingredientsList != null) {
                 // The same root is passed twice, once as the binding root and once as its third
@@ -192,7 +193,7 @@ public final class SelectIngredientFragment extends Fragment {
             }
         }
         // Registered in onViewCreated, so registration repeats whenever the view is recreated.
-        CocktailNameFormatter.setFragmentResultListener(
+        FragmentKt.setFragmentResultListener(
                 this,
                 "requestKey3",
                 new RequestResultListener());

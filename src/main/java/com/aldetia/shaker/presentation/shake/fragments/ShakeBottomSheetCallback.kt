@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.shaker.app.R
-import e4.resolveColor
+import com.google.android.material.color.MaterialColors
 
 class ShakeBottomSheetCallback(val fragment: ShakeFragment, val evaluator: ArgbEvaluator) :
     BottomSheetBehavior.BottomSheetCallback() {
@@ -16,8 +16,8 @@ class ShakeBottomSheetCallback(val fragment: ShakeFragment, val evaluator: ArgbE
         // An offset of 0 gives surfacePrimary and 1 gives surfaceSecondary, blending in between.
         val color = evaluator.evaluate(
             slideOffset,
-            bottomSheet.resolveColor(R.attr.surfacePrimary),
-            bottomSheet.resolveColor(R.attr.surfaceSecondary)
+            MaterialColors.getColor(bottomSheet, R.attr.surfacePrimary),
+            MaterialColors.getColor(bottomSheet, R.attr.surfaceSecondary)
         ) as Int
             fragment.binding.includedLayout.bottomSheet.setBackgroundColor(color)
             fragment.cornerProgress = slideOffset

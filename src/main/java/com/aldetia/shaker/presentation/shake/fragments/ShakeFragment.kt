@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import domain.shake.LanguageProvider
-import e4.resolveColor
+import com.google.android.material.color.MaterialColors
 import localization.CocktailNameFormatter
 import app.tooltip.Tooltip
 import app.shake.viewmodel.ShakeViewModel
@@ -336,10 +336,10 @@ class ShakeFragment : Fragment() {
             val colorEvaluator = ArgbEvaluator()
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             val startColor = binding.includedLayout.bottomSheet.run {
-                resolveColor(R.attr.surfacePrimary)
+                MaterialColors.getColor(this, R.attr.surfacePrimary)
             }
             val endColor = binding.includedLayout.bottomSheet.run {
-                resolveColor(R.attr.surfaceSecondary)
+                MaterialColors.getColor(this, R.attr.surfaceSecondary)
             }
 
             binding.includedLayout.bottomSheet.run {
