@@ -35,7 +35,7 @@ import org.koin.core.logger.PrintLogger;
 import org.koin.core.module.Module;
 import org.koin.core.scope.Scope;
 
-import shimmer.ShimmerConfig;
+import org.koin.dsl.ModuleDSLKt;
 
 import notification.permission.NotificationPermission;
 import notification.permission.UnitProvider;
@@ -80,7 +80,7 @@ public final class ShakeApplication extends Application {
             // The push library is started only once per process
             if (PushKit.application == null) {
                 // Only the notification settings built above go into the push module.
-                Module pushModule = ShimmerConfig.createAndInvoke(false, new PushModuleDeclaration(notifications), 1);
+                Module pushModule = ModuleDSLKt.module(false, new PushModuleDeclaration(notifications));
                 PushConfig.Custom customConfig = null;
                 KoinApplication pushApp = KoinApplication.Companion.init();
                 Module coreModule = PushModules.coreModule;
