@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.text.InputType;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -281,10 +283,9 @@ public final class SydeLorFragment extends Fragment {
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       AppCompatEditText titleInput = (AppCompatEditText)viewBinding.accessoryView;
-      // 6 is EditorInfo.IME_ACTION_DONE and 1 is InputType.TYPE_CLASS_TEXT. setRawInputType
-      // changes the keyboard type without changing how the view lays out its text.
-      titleInput.setImeOptions(6);
-      titleInput.setRawInputType(1);
+      // setRawInputType changes the keyboard type without changing how the view lays out its text.
+      titleInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+      titleInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
       // Text is restored from the view model before the watcher is attached, so restoring does not
       // echo back as an edit.
       titleInput.setText(this.getViewModel().cocktailName, TextView.BufferType.EDITABLE);
@@ -419,8 +420,8 @@ public final class SydeLorFragment extends Fragment {
             if (text != null) {
                ItemRowBinding rowBinding = new ItemRowBinding((ConstraintLayout)rowView, counterBackground, step, text);
                // Same Done key and plain text keyboard as the title field.
-               text.setImeOptions(6);
-               text.setRawInputType(1);
+               text.setImeOptions(EditorInfo.IME_ACTION_DONE);
+               text.setRawInputType(InputType.TYPE_CLASS_TEXT);
                return rowBinding;
             }
          }

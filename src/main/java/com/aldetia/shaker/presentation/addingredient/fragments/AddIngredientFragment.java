@@ -36,6 +36,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.text.InputType;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -187,10 +189,9 @@ public final class AddIngredientFragment extends Fragment {
         DialogInputBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         AppCompatEditText nameInput = binding4.secondaryInput;
-        // 6 is IME_ACTION_DONE and 1 is TYPE_CLASS_TEXT. setRawInputType changes the input class
-        // without replacing the key listener.
-        nameInput.setImeOptions(6);
-        nameInput.setRawInputType(1);
+        // setRawInputType changes the input class without replacing the key listener.
+        nameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        nameInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
         // Text is restored from the view model, so values survive view recreation. It is set
         // before the watcher is attached, so the restore does not trigger the watcher.
         nameInput.setText(this.getViewModel().name, TextView.BufferType.EDITABLE);
