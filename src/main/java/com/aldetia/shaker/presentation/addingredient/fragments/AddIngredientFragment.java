@@ -51,6 +51,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentKt;
 import androidx.core.os.BundleKt;
 import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -65,7 +66,7 @@ public final class AddIngredientFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public DialogInputBinding binding;
     public BottomSheetBehavior<View> bottomSheetBehavior;
-    public final androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher;
+    public final ActivityResultLauncher<Intent> intentLauncher;
     public final ViewOutlineProvider outlineProvider;
     public float slideOffset;
     public final Lazy viewModel;
@@ -74,9 +75,8 @@ public final class AddIngredientFragment extends Fragment {
     public AddIngredientFragment() {
         // Neither the view model nor the image loader is built here; each is resolved on first
         // getValue(). The fragment itself is the view model store owner, through FragmentProvider.
-        Lazy lazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
         imageLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
-        this.viewModel = lazy1;
         this.intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 24));
         this.outlineProvider = new ViewOutlineProvider() {
             // Corner radius shrinks as the sheet slides up; the outline is extended below the view so only the top corners are rounded.
@@ -86,9 +86,8 @@ public final class AddIngredientFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(outline, "outline");
                 int width = view.getWidth();
                 int height = view.getHeight();
-                // Unit 1 is COMPLEX_UNIT_DIP, so the radius goes from 16dp at offset 0 to 8dp at
-                // 0.5 and 0 at 1. For example, 16dp at density 2.75 is 44px.
-                int radius = (int) TypedValue.applyDimension(1, (1.0F - AddIngredientFragment.this.slideOffset) * 16.0F,
+                // The radius goes from 16dp at offset 0 to 8dp at 0.5 and 0 at 1. For example, 16dp at density 2.75 is 44px.
+                int radius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (1.0F - AddIngredientFragment.this.slideOffset) * 16.0F,
                         view.getResources().getDisplayMetrics());
                 outline.setRoundRect(0, 0, width, height + radius, radius);
             }
