@@ -132,7 +132,7 @@ public final class SydeLorFragment extends Fragment {
             int height = view.getHeight();
             // Unit 1 is dp. At slideOffset 0 the radius is 16dp, at 0.5 it is 8dp, and at 1 it is
             // 0. At a density of 2.0, 16dp becomes 32px, and the int cast truncates any fraction.
-            int radius = (int)TypedValue.applyDimension(1, 16.0F * (1.0F - SydeLorFragment.this.slideOffset), view.getResources().getDisplayMetrics());
+            int radius = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F * (1.0F - SydeLorFragment.this.slideOffset), view.getResources().getDisplayMetrics());
             // The bottom edge is pushed down by the radius so the lower rounded corners fall
             // outside the view and only the top corners appear rounded.
             outline.setRoundRect(0, 0, width, height + radius, (float)radius);

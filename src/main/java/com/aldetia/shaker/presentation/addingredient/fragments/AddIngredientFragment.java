@@ -57,6 +57,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.shaker.app.R;
 
 /**
  * Add-ingredient screen shown as a bottom sheet. The sheet's corners flatten as it slides up, and
@@ -114,32 +115,32 @@ public final class AddIngredientFragment extends Fragment {
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(com.shaker.app.R.layout.fragment_add_ingredient, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_add_ingredient, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent from the layout.
-        int missingId = com.shaker.app.R.id.bottomSheetContainer;
-        CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.bottomSheetContainer);
+        int missingId = R.id.bottomSheetContainer;
+        CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(inflate, R.id.bottomSheetContainer);
         if (coordinatorLayout != null) {
-            missingId = com.shaker.app.R.id.constraint;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.constraint);
+            missingId = R.id.constraint;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.constraint);
             if (constraintLayout != null) {
-                missingId = com.shaker.app.R.id.description;
-                AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.description);
+                missingId = R.id.description;
+                AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(inflate, R.id.description);
                 if (appCompatEditText != null) {
-                    missingId = com.shaker.app.R.id.fab;
-                    FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.fab);
+                    missingId = R.id.fab;
+                    FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(inflate, R.id.fab);
                     if (floatingActionButton != null) {
-                        missingId = com.shaker.app.R.id.ingredientImage;
-                        ImageView imageView = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.ingredientImage);
+                        missingId = R.id.ingredientImage;
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.ingredientImage);
                         if (imageView != null) {
-                            missingId = com.shaker.app.R.id.scrollView;
-                            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.scrollView);
+                            missingId = R.id.scrollView;
+                            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(inflate, R.id.scrollView);
                             if (nestedScrollView != null) {
-                                missingId = com.shaker.app.R.id.submitButton;
-                                MaterialButton materialButton = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.submitButton);
+                                missingId = R.id.submitButton;
+                                MaterialButton materialButton = ViewBindings.findChildViewById(inflate, R.id.submitButton);
                                 if (materialButton != null) {
-                                    missingId = com.shaker.app.R.id.title;
-                                    AppCompatEditText appCompatEditText2 = ViewBindings.findChildViewById(inflate, com.shaker.app.R.id.title);
+                                    missingId = R.id.title;
+                                    AppCompatEditText appCompatEditText2 = ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (appCompatEditText2 != null) {
                                         // The binding is stored only after every lookup is
                                         // non-null. Otherwise the method throws and the binding is
@@ -225,7 +226,7 @@ public final class AddIngredientFragment extends Fragment {
                 Context context = AddIngredientFragment.this.requireContext();
                 // The ingredient stub is passed as a resolved drawable, while the cocktail stub is
                 // passed as a resource id.
-                imageLoader.load(imagePath, ingredientImage2, ContextCompat.getDrawable(context, com.shaker.app.R.drawable.ic_ingredient_stub), com.shaker.app.R.drawable.ic_coctail_stub);
+                imageLoader.load(imagePath, ingredientImage2, ContextCompat.getDrawable(context, R.drawable.ic_ingredient_stub), R.drawable.ic_coctail_stub);
                 return Unit.INSTANCE;
             }
 

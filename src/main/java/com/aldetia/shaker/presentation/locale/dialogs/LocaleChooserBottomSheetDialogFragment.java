@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.shaker.app.R;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -33,45 +34,45 @@ public final class LocaleChooserBottomSheetDialogFragment extends BottomSheetDia
             Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(com.shaker.app.R.layout.dialog_lang_selector, container, false);
+        View view = inflater.inflate(R.layout.dialog_lang_selector, container, false);
         // Id of the first child view that could not be found, used in the error message
-        int missingId = com.shaker.app.R.id.dragLine;
+        int missingId = R.id.dragLine;
         // Views are looked up one at a time in a fixed order: dragLine, de, en, es, fr, it, pt,
         // ru, tr. missingId moves forward only after a lookup succeeds, so on failure it holds the
         // first view that is absent.
-        View dragLine = ViewBindings.findChildViewById(view, com.shaker.app.R.id.dragLine);
+        View dragLine = ViewBindings.findChildViewById(view, R.id.dragLine);
         if (dragLine != null) {
-            missingId = com.shaker.app.R.id.lang_de;
+            missingId = R.id.lang_de;
             LinearLayout langDe = ViewBindings.findChildViewById(view,
-                    com.shaker.app.R.id.lang_de);
+                    R.id.lang_de);
             if (langDe != null) {
-                missingId = com.shaker.app.R.id.lang_en;
+                missingId = R.id.lang_en;
                 LinearLayout langEn = ViewBindings.findChildViewById(view,
-                        com.shaker.app.R.id.lang_en);
+                        R.id.lang_en);
                 if (langEn != null) {
-                    missingId = com.shaker.app.R.id.lang_es;
+                    missingId = R.id.lang_es;
                     LinearLayout langEs = ViewBindings.findChildViewById(view,
-                            com.shaker.app.R.id.lang_es);
+                            R.id.lang_es);
                     if (langEs != null) {
-                        missingId = com.shaker.app.R.id.lang_fr;
+                        missingId = R.id.lang_fr;
                         LinearLayout langFr = ViewBindings.findChildViewById(view,
-                                com.shaker.app.R.id.lang_fr);
+                                R.id.lang_fr);
                         if (langFr != null) {
-                            missingId = com.shaker.app.R.id.lang_it;
+                            missingId = R.id.lang_it;
                             LinearLayout langIt = ViewBindings.findChildViewById(view,
-                                    com.shaker.app.R.id.lang_it);
+                                    R.id.lang_it);
                             if (langIt != null) {
-                                missingId = com.shaker.app.R.id.lang_pt;
+                                missingId = R.id.lang_pt;
                                 LinearLayout langPt = ViewBindings.findChildViewById(view,
-                                        com.shaker.app.R.id.lang_pt);
+                                        R.id.lang_pt);
                                 if (langPt != null) {
-                                    missingId = com.shaker.app.R.id.lang_ru;
+                                    missingId = R.id.lang_ru;
                                     LinearLayout langRu = ViewBindings.findChildViewById(view,
-                                            com.shaker.app.R.id.lang_ru);
+                                            R.id.lang_ru);
                                     if (langRu != null) {
-                                        missingId = com.shaker.app.R.id.lang_tr;
+                                        missingId = R.id.lang_tr;
                                         LinearLayout langTr = ViewBindings.findChildViewById(
-                                                view, com.shaker.app.R.id.lang_tr);
+                                                view, R.id.lang_tr);
                                         if (langTr != null) {
                                             LinearLayout root;
                                             // The inflated root is cast to LinearLayout, so a

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.aldetia.shaker.data.models.Ingredient;
+import com.shaker.app.R;
 
 import sydelor.listeners.FragmentClickHandler;
 import kotlin.Lazy;
@@ -143,17 +144,17 @@ public final class SelectIngredientFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(com.shaker.app.R.layout.fragment_select_ingredient, container, false);
+        View view = inflater.inflate(R.layout.fragment_select_ingredient, container, false);
         // Id of the first child view that could not be found, used in the error message
-        int missingId = com.shaker.app.R.id.addIngredient;
+        int missingId = R.id.addIngredient;
         // Lookup order is addIngredient, then ingredientsList. missingId is updated only once the
         // first lookup succeeds.
         FloatingActionButton addIngredient = ViewBindings.findChildViewById(view,
-                com.shaker.app.R.id.addIngredient);
+                R.id.addIngredient);
         if (addIngredient != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             RecyclerView ingredientsList = ViewBindings.findChildViewById(view,
-                    com.shaker.app.R.id.ingredientsList);
+                    R.id.ingredientsList);
             if (ingredientsList != null) {
                 // The same root is passed twice, once as the binding root and once as its third
                 // view.
@@ -163,7 +164,7 @@ public final class SelectIngredientFragment extends Fragment {
                 return bindingRoot;
             }
             // Reached only when ingredientsList is missing.
-            missingId = com.shaker.app.R.id.ingredientsList;
+            missingId = R.id.ingredientsList;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -246,7 +247,7 @@ public final class SelectIngredientFragment extends Fragment {
                 this.searchIngredientsListAdapter, this.ingredientsAdapter});
 
         ListAdapter header = this.headerAdapter;
-        String string = this.requireContext().getString(com.shaker.app.R.string.select_ingredient_page_title);
+        String string = this.requireContext().getString(R.string.select_ingredient_page_title);
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…ct_ingredient_page_title)");
         // The header list has a single item, which keeps the search row at position 1.
         List header1 = CollectionsKt.listOf(new Header(string));
@@ -258,7 +259,7 @@ public final class SelectIngredientFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("searchIngredientsListAdapter");
             throw null;
         } else {
-            String string1 = this.requireContext().getString(com.shaker.app.R.string.search_ingredient_hint);
+            String string1 = this.requireContext().getString(R.string.search_ingredient_hint);
             Intrinsics.checkNotNullExpressionValue(string1, "requireContext().getStri…g.search_ingredient_hint)");
             List searchItem = CollectionsKt.listOf(new SearchItem(string1));
             searchIngredientsListAdapter.submitList(searchItem, (Runnable) null);
@@ -272,7 +273,7 @@ public final class SelectIngredientFragment extends Fragment {
             // Span count comes from resources, and 1 is GridLayoutManager.VERTICAL.
             GridLayoutManager manager = new GridLayoutManager(
                     this.getContext(),
-                    this.getResources().getInteger(com.shaker.app.R.integer.ingredients_grid_span_count), 1, false);
+                    this.getResources().getInteger(R.integer.ingredients_grid_span_count), 1, false);
             manager.setSpanSizeLookup(new HeaderSpanSizeLookup(manager));
             recyclerView.setLayoutManager(manager);
 
