@@ -130,7 +130,7 @@ public final class SydeLorFragment extends Fragment {
             Intrinsics.checkNotNullParameter(outline, "outline");
             int width = view.getWidth();
             int height = view.getHeight();
-            // Unit 1 is dp. At slideOffset 0 the radius is 16dp, at 0.5 it is 8dp, and at 1 it is
+            // At slideOffset 0 the radius is 16dp, at 0.5 it is 8dp, and at 1 it is
             // 0. At a density of 2.0, 16dp becomes 32px, and the int cast truncates any fraction.
             int radius = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F * (1.0F - SydeLorFragment.this.slideOffset), view.getResources().getDisplayMetrics());
             // The bottom edge is pushed down by the radius so the lower rounded corners fall

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Resolves ImageLoader for the given fragment each time a() is called. The fragment caches the
+ * Resolves ImageLoader for the given fragment each time invoke() is called. The fragment caches the
  * result behind its imageLoader field.
  */
 public final class ImageLoaderProvider extends Lambda implements Function0 {

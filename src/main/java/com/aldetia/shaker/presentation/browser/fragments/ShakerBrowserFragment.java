@@ -232,24 +232,24 @@ public final class ShakerBrowserFragment extends Fragment {
         TitleChromeClient webChromeClient = new TitleChromeClient();
         // Clients are attached before loadUrl so the first page's start, error and title events
         // are observed.
-        webView.setWebViewClient((WebViewClient) webViewClient);
-        webView.setWebChromeClient((WebChromeClient) webChromeClient);
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(this.getNavArgs().url);
         // Each state change toggles the error and loading containers through WebViewStateObserver.
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(((LoadStateWebViewClient) webViewClient).state), new WebViewStateObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(((TitleChromeClient) webChromeClient).title), new TitleObserver(this)), LifecycleOwnerKt.getLifecycleScope((Fragment) this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(webViewClient.state), new WebViewStateObserver(this)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(webChromeClient.title), new TitleObserver(this)), LifecycleOwnerKt.getLifecycleScope(this));
         webView.loadUrl(this.getNavArgs().url);
     }
 
     /**
-     * Uses up the web history first; NavHostFragment.findNavController(this).l() runs only when the web view cannot go back.
+     * Uses up the web history first; navigateUp runs only when the web view cannot go back.
      */
     public final void navigateBack() {
         WebView webView = (WebView) this.getBinding().contentView;
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            NavHostFragment.findNavController((Fragment) this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 }
