@@ -90,7 +90,7 @@ public final class SelectIngredientFragment extends Fragment {
      * Declared before ingredientsAdapter because that field's initializer calls getValue(). The
      * ImageLoader is therefore resolved when the fragment object is built.
      */
-    public final Lazy ingredientRepository = SupportUtils.createStrategy(
+    public final Lazy imageLoader = SupportUtils.createStrategy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new DependencyLazyProvider(this, null, null));
     /**
@@ -131,11 +131,11 @@ public final class SelectIngredientFragment extends Fragment {
         }
     }
     /**
-     * Must stay below ingredientRepository. Field initializers run in order, and reading it
+     * Must stay below imageLoader. Field initializers run in order, and reading it
      * earlier would hit a null field.
      */
     public final IngredientAdapter ingredientsAdapter = new IngredientAdapter(
-            (ImageLoader) ingredientRepository.getValue(),
+            (ImageLoader) imageLoader.getValue(),
             false, new AddIngredientHandler(), null);
 
     @Override
@@ -201,7 +201,7 @@ public final class SelectIngredientFragment extends Fragment {
 
         LiveData ingredients = this.getViewModel().ingredients;
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
-        LifecycleOwner w = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
 
         final class IngredientsObserver extends Lambda implements Function1 {
             IngredientsObserver() {
@@ -215,7 +215,7 @@ public final class SelectIngredientFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        ingredients.observe(w, new ObserverWrapper(new IngredientsObserver()));
+        ingredients.observe(owner, new ObserverWrapper(new IngredientsObserver()));
 
         MutableLiveData<String> searchQuery = this.getViewModel().searchQuery;
         final class SearchQueryListener extends Lambda implements Function1 {
@@ -236,11 +236,9 @@ public final class SelectIngredientFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        Function1 function1 = new SearchQueryListener()::invoke;
-
         // Built here, not in a field initializer, because it needs the view model's searchQuery.
         // It is rebuilt for every view.
-        this.searchIngredientsListAdapter = new SearchAdapter(searchQuery, function1);
+        this.searchIngredientsListAdapter = new SearchAdapter(searchQuery, new SearchQueryListener());
         // Adapter order fixes positions: header at 0, search row at 1, ingredients from 2.
         // HeaderSpanSizeLookup depends on this order.
         this.ingredientsPageAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{this.headerAdapter,
@@ -270,10 +268,10 @@ public final class SelectIngredientFragment extends Fragment {
 
             Intrinsics.checkNotNull(this.binding);
             RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-            // Span count comes from resources, and 1 is GridLayoutManager.VERTICAL.
+            // Span count comes from resources.
             GridLayoutManager manager = new GridLayoutManager(
                     this.getContext(),
-                    this.getResources().getInteger(R.integer.ingredients_grid_span_count), 1, false);
+                    this.getResources().getInteger(R.integer.ingredients_grid_span_count), GridLayoutManager.VERTICAL, false);
             manager.setSpanSizeLookup(new HeaderSpanSizeLookup(manager));
             recyclerView.setLayoutManager(manager);
 
