@@ -120,8 +120,7 @@ public final class SydeLorFragment extends Fragment {
       this.imageLoader = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
       // Must be registered while the fragment is being constructed, because AndroidX rejects
       // registration once the fragment has been created.
-      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 23));
-      this.intentLauncher = launcher;
+      this.intentLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 23));
       // Rounds the top corners of the sheet; the radius shrinks as the sheet slides up.
       this.outlineProvider = new ViewOutlineProvider() {
          @Override
@@ -135,7 +134,7 @@ public final class SydeLorFragment extends Fragment {
             int radius = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F * (1.0F - SydeLorFragment.this.slideOffset), view.getResources().getDisplayMetrics());
             // The bottom edge is pushed down by the radius so the lower rounded corners fall
             // outside the view and only the top corners appear rounded.
-            outline.setRoundRect(0, 0, width, height + radius, (float)radius);
+            outline.setRoundRect(0, 0, width, height + radius, radius);
          }
       };
    }
@@ -247,7 +246,6 @@ public final class SydeLorFragment extends Fragment {
             int index = bundle.getInt("index");
             String ingredient = bundle.getString("ingredient");
             SydeLorFragment fragment = SydeLorFragment.this;
-            int defaultIndex = SydeLorFragment.defaultIndex;
             SydeLorViewModel viewModel = fragment.getViewModel();
             Intrinsics.checkNotNull(ingredient);
             Objects.requireNonNull(viewModel);
@@ -453,7 +451,6 @@ public final class SydeLorFragment extends Fragment {
          @Override
          public void afterTextChanged(Editable s) {
             SydeLorFragment fragment = SydeLorFragment.this;
-            int defaultIndex = SydeLorFragment.defaultIndex;
             SydeLorViewModel viewModel = fragment.getViewModel();
             FormViewBinding viewBinding = SydeLorFragment.this.binding;
             Intrinsics.checkNotNull(viewBinding);
