@@ -66,7 +66,7 @@ class ShakeFragment : Fragment() {
      */
     val binding get() = _binding!!
 
-    private val repository: ImageLoader by inject()
+    private val imageLoader: ImageLoader by inject()
     private val appSettings: LanguageProvider by inject()
 
     /**
@@ -75,7 +75,7 @@ class ShakeFragment : Fragment() {
      * this view is rebuilt.
      */
     @JvmField
-    val cocktailsAdapter = CocktailAdapter(repository, { _, cocktail ->
+    val cocktailsAdapter = CocktailAdapter(imageLoader, { _, cocktail ->
         viewModel.loaded = bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
         val navController = findNavController()
         // Navigates only while this fragment is the current destination, so a second quick tap
@@ -95,7 +95,7 @@ class ShakeFragment : Fragment() {
     }
 
     private val ingredientsAdapter =
-        IngredientAdapter(repository, true, { _, ingredient ->
+        IngredientAdapter(imageLoader, true, { _, ingredient ->
             viewModel.loaded = bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
             val navController = findNavController()
             if (navController.currentDestination?.id == R.id.shakeFragment) {
