@@ -92,7 +92,7 @@ public final class SelectIngredientFragment extends Fragment {
      */
     public final Lazy imageLoader = SupportUtils.createStrategy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new DependencyLazyProvider(this, null, null));
+            new ImageLoaderProvider(this, null, null));
     /**
      * Argument bundle comes from FragmentArgumentsProvider, which throws IllegalStateException
      * when the fragment has no arguments.

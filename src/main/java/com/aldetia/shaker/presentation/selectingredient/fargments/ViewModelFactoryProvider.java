@@ -26,12 +26,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        Fragment fragment = this.fragment;
-        Function0 owner = ownerProvider;
-        Function0 parameters = parametersProvider;
         // The owner must implement ViewModelStoreOwner, otherwise the cast throws
         // ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         CreationExtras defaultCreationExtras = fragment.getDefaultViewModelCreationExtras();
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         // The parameters provider is passed through rather than invoked here, so the nav args are
@@ -42,7 +39,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 defaultCreationExtras,
                 null,
                 scope,
-                parameters);
+                parametersProvider);
     }
 
     public ViewModelFactoryProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProvider, Function0 qualifierProvider, Function0 parametersProvider) {

@@ -15,10 +15,10 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Looks up an ImageLoader through the component with no qualifier or parameters. Every invoke
  * performs a new lookup, so callers wrap it in a lazy.
  */
-public final class DependencyLazyProvider extends Lambda implements Function0 {
+public final class ImageLoaderProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
-    public DependencyLazyProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
+    public ImageLoaderProvider(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
