@@ -21,10 +21,9 @@ public final class CustomGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        TimeUnit tlcTimeoutUnit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout(10L, tlcTimeoutUnit);
-        clientBuilder.readTimeout(10L, tlcTimeoutUnit);
-        clientBuilder.writeTimeout(10L, tlcTimeoutUnit);
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
         // Maps GlideUrl models to InputStream through OkHttpUrlLoader, so Glide fetches with the client
         // built above.
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuilder.build()));
