@@ -34,6 +34,10 @@ import app.shake.viewmodel.ShakeViewModel;
 import com.google.gson.Gson;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
@@ -43,7 +47,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Registers every app entry, keyed by class, into the module passed to k.
  */
-public final class AppModuleDefinition extends lb.k_2 implements kb.l_2 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -51,44 +55,44 @@ public final class AppModuleDefinition extends lb.k_2 implements kb.l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         Module module = (Module) obj;
-        t5.e_2.i(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind singleton = Kind.Singleton;
         List emptyList = CollectionsKt.emptyList();
         // Each Singleton-kind entry is followed by the same module.a check before module.b.
         // Factory-kind entries skip that check and go through DefinitionHelper.register, so a new
         // singleton should copy this pattern.
-        SingleInstanceFactory serviceFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(CocktailDataSource.class), null, ShakerServiceDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory serviceFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDataSource.class), null, ShakerServiceDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(serviceFactory);
         }
         // The ShakerDatabase entry is built by LoadAndCacheCocktailsUseCase.INSTANCE. Both DAO
         // definitions cast to this type and take their DAO from it.
-        SingleInstanceFactory databaseFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(ShakerDatabase.class), null, LoadAndCacheCocktailsUseCase.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory databaseFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakerDatabase.class), null, LoadAndCacheCocktailsUseCase.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(databaseFactory);
         }
-        SingleInstanceFactory cocktailDaoFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(CocktailDao.class), null, CocktailDaoDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory cocktailDaoFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDao.class), null, CocktailDaoDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cocktailDaoFactory);
         }
-        SingleInstanceFactory ingredientDaoFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(IngredientDao.class), null, IngredientDaoDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory ingredientDaoFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientDao.class), null, IngredientDaoDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ingredientDaoFactory);
         }
         // ContextSingletonDefinition builds CocktailsRepository from ShakerService, Context and
         // CocktailDao. RepositorySingletonDefinition needs the same inputs plus IngredientDao.
-        SingleInstanceFactory cocktailsRepositoryFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(CocktailsRepository.class), null, ContextSingletonDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory cocktailsRepositoryFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, ContextSingletonDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cocktailsRepositoryFactory);
         }
-        SingleInstanceFactory ingredientsRepositoryFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(IngredientsRepository.class), null, RepositorySingletonDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory ingredientsRepositoryFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, RepositorySingletonDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ingredientsRepositoryFactory);
         }
-        SingleInstanceFactory gsonFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(Gson.class), null, GsonSingletonDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory gsonFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonSingletonDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(gsonFactory);
         }
@@ -98,41 +102,41 @@ public final class AppModuleDefinition extends lb.k_2 implements kb.l_2 {
         // builds RemoveIngredientFromBarUseCase, SimpleFactoryDefinition builds
         // BarCocktailsUseCase, and MapperFactoryDefinition builds GetAllIngredientsUseCase.
         Kind factory = Kind.Factory;
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(ImageLoader.class), null, ImageLoaderFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(domain.shake.LoadAndCacheCocktailsUseCase.class), null, CocktailRepositoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(LoadAndCacheIngredientsUseCase.class), null, FactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(IngredientSearchFilter.class), null, EmptyFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(AddIngredientToBarUseCase.class), null, RecipeFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(RemoveIngredientFromBarUseCase.class), null, RepositoryFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(BarCocktailsUseCase.class), null, SimpleFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(GetAllIngredientsUseCase.class), null, MapperFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImageLoader.class), null, ImageLoaderFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(domain.shake.LoadAndCacheCocktailsUseCase.class), null, CocktailRepositoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadAndCacheIngredientsUseCase.class), null, FactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientSearchFilter.class), null, EmptyFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientToBarUseCase.class), null, RecipeFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoveIngredientFromBarUseCase.class), null, RepositoryFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, SimpleFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetAllIngredientsUseCase.class), null, MapperFactoryDefinition.INSTANCE, factory, emptyList), module);
         // LanguageProvider is Singleton kind, unlike the use cases registered around it.
-        SingleInstanceFactory languageProviderFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, lb.r_2.a(LanguageProvider.class), null, LanguageProviderDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory languageProviderFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, LanguageProviderDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(languageProviderFactory);
         }
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(GetAllCocktailsUseCase.class), null, GetAllCocktailsUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(DeleteUserIngredientUseCase.class), null, DeleteUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(UpdateCocktailsBarUseCase.class), null, UpdateCocktailsBarUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(CocktailListUseCase.class), null, CocktailListUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(BarCocktailsUseCase.class), null, BarIngredientsUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(LoadIngredientUseCase.class), null, LoadIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(LoadCocktailUseCase.class), null, LoadCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(CocktailsWithIngredientUseCase.class), null, IngredientSearchUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(SaveUserCocktailUseCase.class), null, SaveUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(DeleteUserCocktailUseCase.class), null, DeleteUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(SaveUserIngredientUseCase.class), null, SaveUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(SydeLorToFavoritesUseCase.class), null, SydeLorToFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(RemoveCocktailFromFavoritesUseCase.class), null, RemoveCocktailFromFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(ShakeViewModel.class), null, ShakeViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(CocktailViewModel.class), null, CocktailViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(IngredientViewModel.class), null, IngredientViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetAllCocktailsUseCase.class), null, GetAllCocktailsUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteUserIngredientUseCase.class), null, DeleteUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateCocktailsBarUseCase.class), null, UpdateCocktailsBarUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailListUseCase.class), null, CocktailListUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, BarIngredientsUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadIngredientUseCase.class), null, LoadIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCocktailUseCase.class), null, LoadCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsWithIngredientUseCase.class), null, IngredientSearchUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SaveUserCocktailUseCase.class), null, SaveUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteUserCocktailUseCase.class), null, DeleteUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SaveUserIngredientUseCase.class), null, SaveUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorToFavoritesUseCase.class), null, SydeLorToFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoveCocktailFromFavoritesUseCase.class), null, RemoveCocktailFromFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakeViewModel.class), null, ShakeViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailViewModel.class), null, CocktailViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientViewModel.class), null, IngredientViewModelDefinition.INSTANCE, factory, emptyList), module);
         // FavoritesViewModelDefinition builds SydeLorViewModel and DrinkViewModelDefinition
         // builds AddIngredientViewModel. ParamViewModelDefinition builds IngredientSearchViewModel
         // from a caller-supplied String.
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(SydeLorViewModel.class), null, FavoritesViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(AddIngredientViewModel.class), null, DrinkViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, lb.r_2.a(u9.IngredientViewModel.class), null, ParamViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorViewModel.class), null, FavoritesViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), null, DrinkViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(u9.IngredientViewModel.class), null, ParamViewModelDefinition.INSTANCE, factory, emptyList), module);
         return ab.n_2.a;
     }
 }

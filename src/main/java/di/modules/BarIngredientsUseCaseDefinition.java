@@ -1,11 +1,13 @@
 package di.modules;
 
 import domain.shake.BarCocktailsUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds BarCocktailsUseCase, the ingredient sorter.
  */
-public final class BarIngredientsUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class BarIngredientsUseCaseDefinition extends Lambda implements Function2 {
     public static final BarIngredientsUseCaseDefinition INSTANCE = new BarIngredientsUseCaseDefinition();
 
     public BarIngredientsUseCaseDefinition() {
@@ -13,7 +15,7 @@ public final class BarIngredientsUseCaseDefinition extends lb.k_2 implements kb.
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return new BarCocktailsUseCase();
     }
 }

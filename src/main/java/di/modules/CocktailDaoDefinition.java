@@ -5,8 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.module.Module;
 
 import com.aldetia.shaker.data.local.ShakerDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CocktailDaoDefinition extends lb.k_2 implements kb.p_2 {
+public final class CocktailDaoDefinition extends Lambda implements Function2 {
     public static final CocktailDaoDefinition INSTANCE = new CocktailDaoDefinition();
 
     public CocktailDaoDefinition() {
@@ -14,14 +18,14 @@ public final class CocktailDaoDefinition extends lb.k_2 implements kb.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$single");
-        t5.e_2.i(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The DAO comes from the ShakerDatabase entry, which is itself registered as Singleton
         // kind in AppModuleDefinition.
-        ShakerDatabase database = (ShakerDatabase) scope.get(lb.r_2.a(ShakerDatabase.class), null, null);
+        ShakerDatabase database = (ShakerDatabase) scope.get(Reflection.getOrCreateKotlinClass(ShakerDatabase.class), null, null);
         Module module = DatabaseModule.appModule;
         return database.cocktailDao();
     }

@@ -1,8 +1,10 @@
 package di.modules;
 
 import domain.shake.CocktailListUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CocktailListUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class CocktailListUseCaseDefinition extends Lambda implements Function2 {
     public static final CocktailListUseCaseDefinition INSTANCE = new CocktailListUseCaseDefinition();
 
     public CocktailListUseCaseDefinition() {
@@ -10,7 +12,7 @@ public final class CocktailListUseCaseDefinition extends lb.k_2 implements kb.p_
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return new CocktailListUseCase();
     }
 }

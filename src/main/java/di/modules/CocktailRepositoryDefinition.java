@@ -2,11 +2,14 @@ package di.modules;
 
 import domain.shake.CocktailsRepository;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds LoadAndCacheCocktailsUseCase over the Singleton-kind CocktailsRepository.
  */
-public final class CocktailRepositoryDefinition extends lb.k_2 implements kb.p_2 {
+public final class CocktailRepositoryDefinition extends Lambda implements Function2 {
     public static final CocktailRepositoryDefinition INSTANCE = new CocktailRepositoryDefinition();
 
     public CocktailRepositoryDefinition() {
@@ -14,8 +17,8 @@ public final class CocktailRepositoryDefinition extends lb.k_2 implements kb.p_2
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new domain.shake.LoadAndCacheCocktailsUseCase((CocktailsRepository) scope.get(lb.r_2.a(CocktailsRepository.class), null, null));
+        return new domain.shake.LoadAndCacheCocktailsUseCase((CocktailsRepository) scope.get(Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, null));
     }
 }

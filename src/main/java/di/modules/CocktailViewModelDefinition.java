@@ -8,8 +8,11 @@ import domain.shake.RemoveCocktailFromFavoritesUseCase;
 import domain.shake.SydeLorToFavoritesUseCase;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class CocktailViewModelDefinition extends lb.k_2 implements kb.p_2 {
+public final class CocktailViewModelDefinition extends Lambda implements Function2 {
     public static final CocktailViewModelDefinition INSTANCE = new CocktailViewModelDefinition();
 
     public CocktailViewModelDefinition() {
@@ -17,16 +20,16 @@ public final class CocktailViewModelDefinition extends lb.k_2 implements kb.p_2 
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
         // The caller supplies the cocktail id at parameter index 0.
-        String cocktailId = (String) parameters.elementAt(0, lb.r_2.a(String.class));
+        String cocktailId = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new CocktailViewModel(cocktailId,
-                (LoadCocktailUseCase) scope.get(lb.r_2.a(LoadCocktailUseCase.class), null, null),
-                (LoadIngredientUseCase) scope.get(lb.r_2.a(LoadIngredientUseCase.class), null, null),
-                (DeleteUserCocktailUseCase) scope.get(lb.r_2.a(DeleteUserCocktailUseCase.class), null, null),
-                (SydeLorToFavoritesUseCase) scope.get(lb.r_2.a(SydeLorToFavoritesUseCase.class), null, null),
-                (RemoveCocktailFromFavoritesUseCase) scope.get(lb.r_2.a(RemoveCocktailFromFavoritesUseCase.class), null, null));
+                (LoadCocktailUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadCocktailUseCase.class), null, null),
+                (LoadIngredientUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadIngredientUseCase.class), null, null),
+                (DeleteUserCocktailUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteUserCocktailUseCase.class), null, null),
+                (SydeLorToFavoritesUseCase) scope.get(Reflection.getOrCreateKotlinClass(SydeLorToFavoritesUseCase.class), null, null),
+                (RemoveCocktailFromFavoritesUseCase) scope.get(Reflection.getOrCreateKotlinClass(RemoveCocktailFromFavoritesUseCase.class), null, null));
     }
 }

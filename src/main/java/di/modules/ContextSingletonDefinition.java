@@ -7,8 +7,12 @@ import android.content.Context;
 import app.json.CocktailDao;
 import domain.shake.CocktailsRepository;
 import app.data.source.CocktailDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextSingletonDefinition extends lb.k_2 implements kb.p_2 {
+public final class ContextSingletonDefinition extends Lambda implements Function2 {
     public static final ContextSingletonDefinition INSTANCE = new ContextSingletonDefinition();
 
     public ContextSingletonDefinition() {
@@ -16,13 +20,13 @@ public final class ContextSingletonDefinition extends lb.k_2 implements kb.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$single");
-        t5.e_2.i(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds CocktailsRepository from ShakerService, Context and CocktailDao, in that
         // constructor order. Each is cast to its own type.
-        return new CocktailsRepository((CocktailDataSource) scope.get(lb.r_2.a(CocktailDataSource.class), null, null), (Context) scope.get(lb.r_2.a(Context.class), null, null), (CocktailDao) scope.get(lb.r_2.a(CocktailDao.class), null, null));
+        return new CocktailsRepository((CocktailDataSource) scope.get(Reflection.getOrCreateKotlinClass(CocktailDataSource.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CocktailDao) scope.get(Reflection.getOrCreateKotlinClass(CocktailDao.class), null, null));
     }
 }

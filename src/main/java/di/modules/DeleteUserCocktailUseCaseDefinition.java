@@ -3,8 +3,11 @@ package di.modules;
 import domain.shake.CocktailsRepository;
 import domain.shake.DeleteUserCocktailUseCase;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class DeleteUserCocktailUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class DeleteUserCocktailUseCaseDefinition extends Lambda implements Function2 {
     public static final DeleteUserCocktailUseCaseDefinition INSTANCE = new DeleteUserCocktailUseCaseDefinition();
 
     public DeleteUserCocktailUseCaseDefinition() {
@@ -12,8 +15,8 @@ public final class DeleteUserCocktailUseCaseDefinition extends lb.k_2 implements
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new DeleteUserCocktailUseCase((CocktailsRepository) scope.get(lb.r_2.a(CocktailsRepository.class), null, null));
+        return new DeleteUserCocktailUseCase((CocktailsRepository) scope.get(Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, null));
     }
 }

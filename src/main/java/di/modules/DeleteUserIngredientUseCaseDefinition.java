@@ -3,8 +3,11 @@ package di.modules;
 import domain.shake.DeleteUserIngredientUseCase;
 import domain.shake.IngredientsRepository;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class DeleteUserIngredientUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class DeleteUserIngredientUseCaseDefinition extends Lambda implements Function2 {
     public static final DeleteUserIngredientUseCaseDefinition INSTANCE = new DeleteUserIngredientUseCaseDefinition();
 
     public DeleteUserIngredientUseCaseDefinition() {
@@ -12,8 +15,8 @@ public final class DeleteUserIngredientUseCaseDefinition extends lb.k_2 implemen
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new DeleteUserIngredientUseCase((IngredientsRepository) scope.get(lb.r_2.a(IngredientsRepository.class), null, null));
+        return new DeleteUserIngredientUseCase((IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
     }
 }

@@ -5,12 +5,16 @@ import org.koin.core.parameter.ParametersHolder;
 
 import app.addingredient.coroutines.AddIngredientViewModel;
 import domain.shake.SaveUserIngredientUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AddIngredientViewModel, not a drink type, and is registered under AddIngredientViewModel
  * in AppModuleDefinition.
  */
-public final class DrinkViewModelDefinition extends lb.k_2 implements kb.p_2 {
+public final class DrinkViewModelDefinition extends Lambda implements Function2 {
     public static final DrinkViewModelDefinition INSTANCE = new DrinkViewModelDefinition();
 
     public DrinkViewModelDefinition() {
@@ -18,11 +22,11 @@ public final class DrinkViewModelDefinition extends lb.k_2 implements kb.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$viewModel");
-        t5.e_2.i(parameters, "it");
-        return new AddIngredientViewModel((SaveUserIngredientUseCase) scope.get(lb.r_2.a(SaveUserIngredientUseCase.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new AddIngredientViewModel((SaveUserIngredientUseCase) scope.get(Reflection.getOrCreateKotlinClass(SaveUserIngredientUseCase.class), null, null));
     }
 }

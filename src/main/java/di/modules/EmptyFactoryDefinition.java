@@ -4,8 +4,11 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 import domain.shake.IngredientSearchFilter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyFactoryDefinition extends lb.k_2 implements kb.p_2 {
+public final class EmptyFactoryDefinition extends Lambda implements Function2 {
     public static final EmptyFactoryDefinition INSTANCE = new EmptyFactoryDefinition();
 
     public EmptyFactoryDefinition() {
@@ -13,11 +16,11 @@ public final class EmptyFactoryDefinition extends lb.k_2 implements kb.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$factory");
-        t5.e_2.i(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs no other entries, and a fresh filter is constructed on every call to j.
         return new IngredientSearchFilter();
     }

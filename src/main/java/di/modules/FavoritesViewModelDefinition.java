@@ -6,12 +6,16 @@ import org.koin.core.parameter.ParametersHolder;
 import sydelor.SydeLorViewModel;
 import domain.shake.LoadIngredientUseCase;
 import domain.shake.SaveUserCocktailUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite its name, this builds SydeLorViewModel, and AppModuleDefinition registers it under
  * that class with Factory kind.
  */
-public final class FavoritesViewModelDefinition extends lb.k_2 implements kb.p_2 {
+public final class FavoritesViewModelDefinition extends Lambda implements Function2 {
     public static final FavoritesViewModelDefinition INSTANCE = new FavoritesViewModelDefinition();
 
     public FavoritesViewModelDefinition() {
@@ -19,11 +23,11 @@ public final class FavoritesViewModelDefinition extends lb.k_2 implements kb.p_2
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$viewModel");
-        t5.e_2.i(parameters, "it");
-        return new SydeLorViewModel((LoadIngredientUseCase) scope.get(lb.r_2.a(LoadIngredientUseCase.class), null, null), (SaveUserCocktailUseCase) scope.get(lb.r_2.a(SaveUserCocktailUseCase.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new SydeLorViewModel((LoadIngredientUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadIngredientUseCase.class), null, null), (SaveUserCocktailUseCase) scope.get(Reflection.getOrCreateKotlinClass(SaveUserCocktailUseCase.class), null, null));
     }
 }

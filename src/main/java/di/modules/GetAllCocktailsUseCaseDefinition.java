@@ -3,8 +3,11 @@ package di.modules;
 import domain.shake.CocktailsRepository;
 import domain.shake.GetAllCocktailsUseCase;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class GetAllCocktailsUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class GetAllCocktailsUseCaseDefinition extends Lambda implements Function2 {
     public static final GetAllCocktailsUseCaseDefinition INSTANCE = new GetAllCocktailsUseCaseDefinition();
 
     public GetAllCocktailsUseCaseDefinition() {
@@ -12,8 +15,8 @@ public final class GetAllCocktailsUseCaseDefinition extends lb.k_2 implements kb
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new GetAllCocktailsUseCase((CocktailsRepository) scope.get(lb.r_2.a(CocktailsRepository.class), null, null));
+        return new GetAllCocktailsUseCase((CocktailsRepository) scope.get(Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, null));
     }
 }

@@ -5,8 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 
 import android.content.Context;
 import ui.imageloading.GlideImageLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageLoaderFactoryDefinition extends lb.k_2 implements kb.p_2 {
+public final class ImageLoaderFactoryDefinition extends Lambda implements Function2 {
     public static final ImageLoaderFactoryDefinition INSTANCE = new ImageLoaderFactoryDefinition();
 
     public ImageLoaderFactoryDefinition() {
@@ -14,13 +18,13 @@ public final class ImageLoaderFactoryDefinition extends lb.k_2 implements kb.p_2
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$factory");
-        t5.e_2.i(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Returns the GlideImageLoader implementation, which AppModuleDefinition registers under
         // ImageLoader with Factory kind.
-        return new GlideImageLoader((Context) scope.get(lb.r_2.a(Context.class), null, null));
+        return new GlideImageLoader((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

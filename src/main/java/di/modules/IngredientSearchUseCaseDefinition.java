@@ -3,11 +3,14 @@ package di.modules;
 import domain.shake.CocktailsWithIngredientUseCase;
 import domain.shake.GetAllCocktailsUseCase;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds CocktailsWithIngredientUseCase, the search for cocktails by ingredient.
  */
-public final class IngredientSearchUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class IngredientSearchUseCaseDefinition extends Lambda implements Function2 {
     public static final IngredientSearchUseCaseDefinition INSTANCE = new IngredientSearchUseCaseDefinition();
 
     public IngredientSearchUseCaseDefinition() {
@@ -15,8 +18,8 @@ public final class IngredientSearchUseCaseDefinition extends lb.k_2 implements k
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new CocktailsWithIngredientUseCase((GetAllCocktailsUseCase) scope.get(lb.r_2.a(GetAllCocktailsUseCase.class), null, null));
+        return new CocktailsWithIngredientUseCase((GetAllCocktailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAllCocktailsUseCase.class), null, null));
     }
 }

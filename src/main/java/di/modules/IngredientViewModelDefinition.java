@@ -9,8 +9,11 @@ import domain.shake.RemoveIngredientFromBarUseCase;
 import domain.shake.UpdateCocktailsBarUseCase;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class IngredientViewModelDefinition extends lb.k_2 implements kb.p_2 {
+public final class IngredientViewModelDefinition extends Lambda implements Function2 {
     public static final IngredientViewModelDefinition INSTANCE = new IngredientViewModelDefinition();
 
     public IngredientViewModelDefinition() {
@@ -18,18 +21,18 @@ public final class IngredientViewModelDefinition extends lb.k_2 implements kb.p_
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
         // The caller supplies the ingredient id at parameter index 0.
-        String ingredientId = (String) parameters.elementAt(0, lb.r_2.a(String.class));
+        String ingredientId = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new IngredientViewModel(ingredientId,
-                (CocktailsWithIngredientUseCase) scope.get(lb.r_2.a(CocktailsWithIngredientUseCase.class), null, null),
-                (LoadIngredientUseCase) scope.get(lb.r_2.a(LoadIngredientUseCase.class), null, null),
-                (AddIngredientToBarUseCase) scope.get(lb.r_2.a(AddIngredientToBarUseCase.class), null, null),
-                (RemoveIngredientFromBarUseCase) scope.get(lb.r_2.a(RemoveIngredientFromBarUseCase.class), null, null),
-                (LoadIngredientUseCase) scope.get(lb.r_2.a(LoadIngredientUseCase.class), null, null),
-                (UpdateCocktailsBarUseCase) scope.get(lb.r_2.a(UpdateCocktailsBarUseCase.class), null, null),
-                (DeleteUserIngredientUseCase) scope.get(lb.r_2.a(DeleteUserIngredientUseCase.class), null, null));
+                (CocktailsWithIngredientUseCase) scope.get(Reflection.getOrCreateKotlinClass(CocktailsWithIngredientUseCase.class), null, null),
+                (LoadIngredientUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadIngredientUseCase.class), null, null),
+                (AddIngredientToBarUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddIngredientToBarUseCase.class), null, null),
+                (RemoveIngredientFromBarUseCase) scope.get(Reflection.getOrCreateKotlinClass(RemoveIngredientFromBarUseCase.class), null, null),
+                (LoadIngredientUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadIngredientUseCase.class), null, null),
+                (UpdateCocktailsBarUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateCocktailsBarUseCase.class), null, null),
+                (DeleteUserIngredientUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteUserIngredientUseCase.class), null, null));
     }
 }

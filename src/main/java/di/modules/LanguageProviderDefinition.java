@@ -3,8 +3,11 @@ package di.modules;
 import android.content.Context;
 import domain.shake.LanguageProvider;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class LanguageProviderDefinition extends lb.k_2 implements kb.p_2 {
+public final class LanguageProviderDefinition extends Lambda implements Function2 {
     public static final LanguageProviderDefinition INSTANCE = new LanguageProviderDefinition();
 
     public LanguageProviderDefinition() {
@@ -12,8 +15,8 @@ public final class LanguageProviderDefinition extends lb.k_2 implements kb.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new LanguageProvider((Context) scope.get(lb.r_2.a(Context.class), null, null));
+        return new LanguageProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -10,12 +10,15 @@ import com.aldetia.shaker.data.local.ShakerDatabase;
 import com.google.gson.Gson;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the ShakerDatabase entry: the app's SQLite database, migrated through every schema step
  * and given the recipe converter over the app's Gson.
  */
-public final class LoadAndCacheCocktailsUseCase extends lb.k_2 implements kb.p_2 {
+public final class LoadAndCacheCocktailsUseCase extends Lambda implements Function2 {
     public static final String DATABASE_NAME = "shaker_database";
     public static final LoadAndCacheCocktailsUseCase INSTANCE = new LoadAndCacheCocktailsUseCase();
 
@@ -24,10 +27,10 @@ public final class LoadAndCacheCocktailsUseCase extends lb.k_2 implements kb.p_2
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Context context = (Context) scope.get(lb.r_2.a(Context.class), null, null);
-        Gson gson = (Gson) scope.get(lb.r_2.a(Gson.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         return Room.databaseBuilder(context, ShakerDatabase.class, DATABASE_NAME)
                 .addMigrations(DatabaseModule.migration1To2, DatabaseModule.migration2To3, DatabaseModule.migration3To4)
                 .addTypeConverter(new RecipeParser(gson))

@@ -5,12 +5,16 @@ import org.koin.core.parameter.ParametersHolder;
 
 import domain.shake.IngredientsRepository;
 import domain.shake.RemoveIngredientFromBarUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds RemoveIngredientFromBarUseCase over the same IngredientsRepository that
  * RecipeFactoryDefinition uses for AddIngredientToBarUseCase.
  */
-public final class RepositoryFactoryDefinition extends lb.k_2 implements kb.p_2 {
+public final class RepositoryFactoryDefinition extends Lambda implements Function2 {
     public static final RepositoryFactoryDefinition INSTANCE = new RepositoryFactoryDefinition();
 
     public RepositoryFactoryDefinition() {
@@ -18,11 +22,11 @@ public final class RepositoryFactoryDefinition extends lb.k_2 implements kb.p_2 
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$factory");
-        t5.e_2.i(parameters, "it");
-        return new RemoveIngredientFromBarUseCase((IngredientsRepository) scope.get(lb.r_2.a(IngredientsRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RemoveIngredientFromBarUseCase((IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
     }
 }

@@ -8,8 +8,12 @@ import app.json.CocktailDao;
 import app.json.IngredientDao;
 import domain.shake.IngredientsRepository;
 import app.data.source.CocktailDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositorySingletonDefinition extends lb.k_2 implements kb.p_2 {
+public final class RepositorySingletonDefinition extends Lambda implements Function2 {
     public static final RepositorySingletonDefinition INSTANCE = new RepositorySingletonDefinition();
 
     public RepositorySingletonDefinition() {
@@ -17,13 +21,13 @@ public final class RepositorySingletonDefinition extends lb.k_2 implements kb.p_
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$single");
-        t5.e_2.i(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Takes both DAOs, so it depends on both DAO entries and, through them, on the single
         // database entry. Constructor order is service, Context, IngredientDao, CocktailDao.
-        return new IngredientsRepository((CocktailDataSource) scope.get(lb.r_2.a(CocktailDataSource.class), null, null), (Context) scope.get(lb.r_2.a(Context.class), null, null), (IngredientDao) scope.get(lb.r_2.a(IngredientDao.class), null, null), (CocktailDao) scope.get(lb.r_2.a(CocktailDao.class), null, null));
+        return new IngredientsRepository((CocktailDataSource) scope.get(Reflection.getOrCreateKotlinClass(CocktailDataSource.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (IngredientDao) scope.get(Reflection.getOrCreateKotlinClass(IngredientDao.class), null, null), (CocktailDao) scope.get(Reflection.getOrCreateKotlinClass(CocktailDao.class), null, null));
     }
 }

@@ -3,8 +3,11 @@ package di.modules;
 import domain.shake.IngredientsRepository;
 import domain.shake.SaveUserIngredientUseCase;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class SaveUserIngredientUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class SaveUserIngredientUseCaseDefinition extends Lambda implements Function2 {
     public static final SaveUserIngredientUseCaseDefinition INSTANCE = new SaveUserIngredientUseCaseDefinition();
 
     public SaveUserIngredientUseCaseDefinition() {
@@ -12,8 +15,8 @@ public final class SaveUserIngredientUseCaseDefinition extends lb.k_2 implements
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new SaveUserIngredientUseCase((IngredientsRepository) scope.get(lb.r_2.a(IngredientsRepository.class), null, null));
+        return new SaveUserIngredientUseCase((IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
     }
 }

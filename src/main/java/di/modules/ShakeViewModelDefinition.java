@@ -15,8 +15,11 @@ import domain.shake.RemoveIngredientFromBarUseCase;
 import domain.shake.SydeLorToFavoritesUseCase;
 import domain.shake.UpdateCocktailsBarUseCase;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ShakeViewModelDefinition extends lb.k_2 implements kb.p_2 {
+public final class ShakeViewModelDefinition extends Lambda implements Function2 {
     public static final ShakeViewModelDefinition INSTANCE = new ShakeViewModelDefinition();
 
     public ShakeViewModelDefinition() {
@@ -24,21 +27,21 @@ public final class ShakeViewModelDefinition extends lb.k_2 implements kb.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         return new ShakeViewModel(
-                (Application) scope.get(lb.r_2.a(Application.class), null, null),
-                (LoadAndCacheCocktailsUseCase) scope.get(lb.r_2.a(LoadAndCacheCocktailsUseCase.class), null, null),
-                (LoadAndCacheIngredientsUseCase) scope.get(lb.r_2.a(LoadAndCacheIngredientsUseCase.class), null, null),
-                (IngredientSearchFilter) scope.get(lb.r_2.a(IngredientSearchFilter.class), null, null),
-                (AddIngredientToBarUseCase) scope.get(lb.r_2.a(AddIngredientToBarUseCase.class), null, null),
-                (RemoveIngredientFromBarUseCase) scope.get(lb.r_2.a(RemoveIngredientFromBarUseCase.class), null, null),
-                (SydeLorToFavoritesUseCase) scope.get(lb.r_2.a(SydeLorToFavoritesUseCase.class), null, null),
-                (RemoveCocktailFromFavoritesUseCase) scope.get(lb.r_2.a(RemoveCocktailFromFavoritesUseCase.class), null, null),
-                (BarCocktailsUseCase) scope.get(lb.r_2.a(BarCocktailsUseCase.class), null, null),
-                (UpdateCocktailsBarUseCase) scope.get(lb.r_2.a(UpdateCocktailsBarUseCase.class), null, null),
-                (CocktailListUseCase) scope.get(lb.r_2.a(CocktailListUseCase.class), null, null),
-                (GetAllIngredientsUseCase) scope.get(lb.r_2.a(GetAllIngredientsUseCase.class), null, null),
-                (GetAllCocktailsUseCase) scope.get(lb.r_2.a(GetAllCocktailsUseCase.class), null, null));
+                (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (LoadAndCacheCocktailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadAndCacheCocktailsUseCase.class), null, null),
+                (LoadAndCacheIngredientsUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadAndCacheIngredientsUseCase.class), null, null),
+                (IngredientSearchFilter) scope.get(Reflection.getOrCreateKotlinClass(IngredientSearchFilter.class), null, null),
+                (AddIngredientToBarUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddIngredientToBarUseCase.class), null, null),
+                (RemoveIngredientFromBarUseCase) scope.get(Reflection.getOrCreateKotlinClass(RemoveIngredientFromBarUseCase.class), null, null),
+                (SydeLorToFavoritesUseCase) scope.get(Reflection.getOrCreateKotlinClass(SydeLorToFavoritesUseCase.class), null, null),
+                (RemoveCocktailFromFavoritesUseCase) scope.get(Reflection.getOrCreateKotlinClass(RemoveCocktailFromFavoritesUseCase.class), null, null),
+                (BarCocktailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, null),
+                (UpdateCocktailsBarUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateCocktailsBarUseCase.class), null, null),
+                (CocktailListUseCase) scope.get(Reflection.getOrCreateKotlinClass(CocktailListUseCase.class), null, null),
+                (GetAllIngredientsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAllIngredientsUseCase.class), null, null),
+                (GetAllCocktailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAllCocktailsUseCase.class), null, null));
     }
 }

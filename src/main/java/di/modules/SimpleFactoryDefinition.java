@@ -4,8 +4,11 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 import domain.shake.BarCocktailsUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SimpleFactoryDefinition extends lb.k_2 implements kb.p_2 {
+public final class SimpleFactoryDefinition extends Lambda implements Function2 {
     public static final SimpleFactoryDefinition INSTANCE = new SimpleFactoryDefinition();
 
     public SimpleFactoryDefinition() {
@@ -13,11 +16,11 @@ public final class SimpleFactoryDefinition extends lb.k_2 implements kb.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
-        t5.e_2.i(scope, "$this$factory");
-        t5.e_2.i(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // BarCocktailsUseCase takes no dependencies, and a new instance is made on each call.
         return new BarCocktailsUseCase();
     }

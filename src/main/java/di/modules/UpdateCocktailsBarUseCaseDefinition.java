@@ -4,8 +4,11 @@ import domain.shake.CocktailsRepository;
 import domain.shake.IngredientsRepository;
 import domain.shake.UpdateCocktailsBarUseCase;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class UpdateCocktailsBarUseCaseDefinition extends lb.k_2 implements kb.p_2 {
+public final class UpdateCocktailsBarUseCaseDefinition extends Lambda implements Function2 {
     public static final UpdateCocktailsBarUseCaseDefinition INSTANCE = new UpdateCocktailsBarUseCaseDefinition();
 
     public UpdateCocktailsBarUseCaseDefinition() {
@@ -13,8 +16,8 @@ public final class UpdateCocktailsBarUseCaseDefinition extends lb.k_2 implements
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        return new UpdateCocktailsBarUseCase((CocktailsRepository) scope.get(lb.r_2.a(CocktailsRepository.class), null, null), (IngredientsRepository) scope.get(lb.r_2.a(IngredientsRepository.class), null, null));
+        return new UpdateCocktailsBarUseCase((CocktailsRepository) scope.get(Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, null), (IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
     }
 }
