@@ -1,5 +1,7 @@
 package ub;
 
+import org.koin.core.definition.BeanDefinition;
+
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
@@ -8,8 +10,8 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static <T> SingleInstanceFactory<T> a(tc.a_2<T> definition, Module module) {
-        SingleInstanceFactory<T> factory = new SingleInstanceFactory<>(definition.definition);
+    public static <T> SingleInstanceFactory<T> a(BeanDefinition<T> definition, Module module) {
+        SingleInstanceFactory<T> factory = new SingleInstanceFactory<>(definition);
         module.indexPrimaryType(factory);
         return factory;
     }

@@ -1,5 +1,7 @@
 package di.modules;
 
+import org.koin.core.definition.BeanDefinition;
+
 import sydelor.SydeLorViewModel;
 import app.addingredient.coroutines.AddIngredientViewModel;
 import app.cocktail.viewmodel.CocktailViewModel;
@@ -15,6 +17,7 @@ import domain.shake.DeleteUserCocktailUseCase;
 import domain.shake.DeleteUserIngredientUseCase;
 import domain.shake.GetAllCocktailsUseCase;
 import domain.shake.GetAllIngredientsUseCase;
+import domain.shake.LoadAndCacheCocktailsUseCase;
 import domain.shake.LoadAndCacheIngredientsUseCase;
 import domain.shake.IngredientSearchFilter;
 import domain.shake.CocktailsWithIngredientUseCase;
@@ -45,7 +48,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * Registers every app entry, keyed by class, into the module passed to k.
+ * Registers every app entry, keyed by class, into the module passed to invoke.
  */
 public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
@@ -61,82 +64,76 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind singleton = Kind.Singleton;
         List emptyList = CollectionsKt.emptyList();
-        // Each Singleton-kind entry is followed by the same module.a check before module.b.
+        // Each Singleton-kind entry is followed by the same createdAtStart check.
         // Factory-kind entries skip that check and go through DefinitionHelper.register, so a new
         // singleton should copy this pattern.
-        SingleInstanceFactory serviceFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDataSource.class), null, ShakerServiceDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory serviceFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDataSource.class), null, ShakerServiceDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(serviceFactory);
         }
-        // The ShakerDatabase entry is built by LoadAndCacheCocktailsUseCase.INSTANCE. Both DAO
+        // The ShakerDatabase entry is built by ShakerDatabaseDefinition.INSTANCE. Both DAO
         // definitions cast to this type and take their DAO from it.
-        SingleInstanceFactory databaseFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakerDatabase.class), null, LoadAndCacheCocktailsUseCase.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory databaseFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakerDatabase.class), null, ShakerDatabaseDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(databaseFactory);
         }
-        SingleInstanceFactory cocktailDaoFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDao.class), null, CocktailDaoDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory cocktailDaoFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDao.class), null, CocktailDaoDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cocktailDaoFactory);
         }
-        SingleInstanceFactory ingredientDaoFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientDao.class), null, IngredientDaoDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory ingredientDaoFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientDao.class), null, IngredientDaoDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ingredientDaoFactory);
         }
-        // ContextSingletonDefinition builds CocktailsRepository from ShakerService, Context and
-        // CocktailDao. RepositorySingletonDefinition needs the same inputs plus IngredientDao.
-        SingleInstanceFactory cocktailsRepositoryFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, ContextSingletonDefinition.INSTANCE, singleton, emptyList), module);
+        // CocktailsRepositoryDefinition builds CocktailsRepository from ShakerService, Context and
+        // CocktailDao. IngredientsRepositoryDefinition needs the same inputs plus IngredientDao.
+        SingleInstanceFactory cocktailsRepositoryFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, CocktailsRepositoryDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cocktailsRepositoryFactory);
         }
-        SingleInstanceFactory ingredientsRepositoryFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, RepositorySingletonDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory ingredientsRepositoryFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, IngredientsRepositoryDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ingredientsRepositoryFactory);
         }
-        SingleInstanceFactory gsonFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonSingletonDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory gsonFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonSingletonDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(gsonFactory);
         }
-        // Several definition names do not follow the type they build. FactoryDefinition builds
-        // IngredientRepository, EmptyFactoryDefinition builds IngredientSearchFilter,
-        // RecipeFactoryDefinition builds AddIngredientToBarUseCase, RepositoryFactoryDefinition
-        // builds RemoveIngredientFromBarUseCase, SimpleFactoryDefinition builds
-        // BarCocktailsUseCase, and MapperFactoryDefinition builds GetAllIngredientsUseCase.
         Kind factory = Kind.Factory;
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImageLoader.class), null, ImageLoaderFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(domain.shake.LoadAndCacheCocktailsUseCase.class), null, CocktailRepositoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadAndCacheIngredientsUseCase.class), null, FactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientSearchFilter.class), null, EmptyFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientToBarUseCase.class), null, RecipeFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoveIngredientFromBarUseCase.class), null, RepositoryFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, SimpleFactoryDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetAllIngredientsUseCase.class), null, MapperFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImageLoader.class), null, ImageLoaderFactoryDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadAndCacheCocktailsUseCase.class), null, LoadAndCacheCocktailsUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadAndCacheIngredientsUseCase.class), null, LoadAndCacheIngredientsUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientSearchFilter.class), null, IngredientSearchFilterDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientToBarUseCase.class), null, AddIngredientToBarUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoveIngredientFromBarUseCase.class), null, RemoveIngredientFromBarUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, BarCocktailsUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetAllIngredientsUseCase.class), null, GetAllIngredientsUseCaseDefinition.INSTANCE, factory, emptyList), module);
         // LanguageProvider is Singleton kind, unlike the use cases registered around it.
-        SingleInstanceFactory languageProviderFactory = ub.d_2.a(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, LanguageProviderDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory languageProviderFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, LanguageProviderDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(languageProviderFactory);
         }
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetAllCocktailsUseCase.class), null, GetAllCocktailsUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteUserIngredientUseCase.class), null, DeleteUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateCocktailsBarUseCase.class), null, UpdateCocktailsBarUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailListUseCase.class), null, CocktailListUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, BarIngredientsUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadIngredientUseCase.class), null, LoadIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCocktailUseCase.class), null, LoadCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsWithIngredientUseCase.class), null, IngredientSearchUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SaveUserCocktailUseCase.class), null, SaveUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteUserCocktailUseCase.class), null, DeleteUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SaveUserIngredientUseCase.class), null, SaveUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorToFavoritesUseCase.class), null, SydeLorToFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoveCocktailFromFavoritesUseCase.class), null, RemoveCocktailFromFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakeViewModel.class), null, ShakeViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailViewModel.class), null, CocktailViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientViewModel.class), null, IngredientViewModelDefinition.INSTANCE, factory, emptyList), module);
-        // FavoritesViewModelDefinition builds SydeLorViewModel and DrinkViewModelDefinition
-        // builds AddIngredientViewModel. ParamViewModelDefinition builds IngredientSearchViewModel
-        // from a caller-supplied String.
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorViewModel.class), null, FavoritesViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), null, DrinkViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new tc.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(u9.IngredientViewModel.class), null, ParamViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetAllCocktailsUseCase.class), null, GetAllCocktailsUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteUserIngredientUseCase.class), null, DeleteUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateCocktailsBarUseCase.class), null, UpdateCocktailsBarUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailListUseCase.class), null, CocktailListUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, BarIngredientsUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadIngredientUseCase.class), null, LoadIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCocktailUseCase.class), null, LoadCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsWithIngredientUseCase.class), null, CocktailsWithIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SaveUserCocktailUseCase.class), null, SaveUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteUserCocktailUseCase.class), null, DeleteUserCocktailUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SaveUserIngredientUseCase.class), null, SaveUserIngredientUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorToFavoritesUseCase.class), null, SydeLorToFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoveCocktailFromFavoritesUseCase.class), null, RemoveCocktailFromFavoritesUseCaseDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakeViewModel.class), null, ShakeViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailViewModel.class), null, CocktailViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientViewModel.class), null, IngredientViewModelDefinition.INSTANCE, factory, emptyList), module);
+        // ParamViewModelDefinition builds the ingredient list's view model from a caller-supplied
+        // String.
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorViewModel.class), null, SydeLorViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), null, AddIngredientViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(u9.IngredientViewModel.class), null, ParamViewModelDefinition.INSTANCE, factory, emptyList), module);
         return ab.n_2.a;
     }
 }

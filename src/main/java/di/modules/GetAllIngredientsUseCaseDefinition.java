@@ -3,21 +3,21 @@ package di.modules;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
+import domain.shake.GetAllIngredientsUseCase;
 import domain.shake.IngredientsRepository;
-import domain.shake.RemoveIngredientFromBarUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds RemoveIngredientFromBarUseCase over the same IngredientsRepository that
- * RecipeFactoryDefinition uses for AddIngredientToBarUseCase.
+ * Builds GetAllIngredientsUseCase over IngredientsRepository; ParamViewModelDefinition also
+ * requests it for IngredientSearchViewModel.
  */
-public final class RepositoryFactoryDefinition extends Lambda implements Function2 {
-    public static final RepositoryFactoryDefinition INSTANCE = new RepositoryFactoryDefinition();
+public final class GetAllIngredientsUseCaseDefinition extends Lambda implements Function2 {
+    public static final GetAllIngredientsUseCaseDefinition INSTANCE = new GetAllIngredientsUseCaseDefinition();
 
-    public RepositoryFactoryDefinition() {
+    public GetAllIngredientsUseCaseDefinition() {
         super(2);
     }
 
@@ -27,6 +27,6 @@ public final class RepositoryFactoryDefinition extends Lambda implements Functio
         ParametersHolder parameters = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new RemoveIngredientFromBarUseCase((IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
+        return new GetAllIngredientsUseCase((IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
     }
 }

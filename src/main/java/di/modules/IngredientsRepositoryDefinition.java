@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositorySingletonDefinition extends Lambda implements Function2 {
-    public static final RepositorySingletonDefinition INSTANCE = new RepositorySingletonDefinition();
+public final class IngredientsRepositoryDefinition extends Lambda implements Function2 {
+    public static final IngredientsRepositoryDefinition INSTANCE = new IngredientsRepositoryDefinition();
 
-    public RepositorySingletonDefinition() {
+    public IngredientsRepositoryDefinition() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Despite its name, this builds SydeLorViewModel, and AppModuleDefinition registers it under
  * that class with Factory kind.
  */
-public final class FavoritesViewModelDefinition extends Lambda implements Function2 {
-    public static final FavoritesViewModelDefinition INSTANCE = new FavoritesViewModelDefinition();
+public final class SydeLorViewModelDefinition extends Lambda implements Function2 {
+    public static final SydeLorViewModelDefinition INSTANCE = new SydeLorViewModelDefinition();
 
-    public FavoritesViewModelDefinition() {
+    public SydeLorViewModelDefinition() {
         super(2);
     }
 

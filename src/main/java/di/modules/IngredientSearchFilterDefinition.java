@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyFactoryDefinition extends Lambda implements Function2 {
-    public static final EmptyFactoryDefinition INSTANCE = new EmptyFactoryDefinition();
+public final class IngredientSearchFilterDefinition extends Lambda implements Function2 {
+    public static final IngredientSearchFilterDefinition INSTANCE = new IngredientSearchFilterDefinition();
 
-    public EmptyFactoryDefinition() {
+    public IngredientSearchFilterDefinition() {
         super(2);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds CocktailsWithIngredientUseCase, the search for cocktails by ingredient.
  */
-public final class IngredientSearchUseCaseDefinition extends Lambda implements Function2 {
-    public static final IngredientSearchUseCaseDefinition INSTANCE = new IngredientSearchUseCaseDefinition();
+public final class CocktailsWithIngredientUseCaseDefinition extends Lambda implements Function2 {
+    public static final CocktailsWithIngredientUseCaseDefinition INSTANCE = new CocktailsWithIngredientUseCaseDefinition();
 
-    public IngredientSearchUseCaseDefinition() {
+    public CocktailsWithIngredientUseCaseDefinition() {
         super(2);
     }
 

@@ -3,7 +3,7 @@ package di.modules;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-import domain.shake.GetAllIngredientsUseCase;
+import domain.shake.AddIngredientToBarUseCase;
 import domain.shake.IngredientsRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds GetAllIngredientsUseCase over IngredientsRepository; ParamViewModelDefinition also
- * requests it for IngredientSearchViewModel.
+ * Builds AddIngredientToBarUseCase over IngredientsRepository; the class name does not reflect the
+ * built type.
  */
-public final class MapperFactoryDefinition extends Lambda implements Function2 {
-    public static final MapperFactoryDefinition INSTANCE = new MapperFactoryDefinition();
+public final class AddIngredientToBarUseCaseDefinition extends Lambda implements Function2 {
+    public static final AddIngredientToBarUseCaseDefinition INSTANCE = new AddIngredientToBarUseCaseDefinition();
 
-    public MapperFactoryDefinition() {
+    public AddIngredientToBarUseCaseDefinition() {
         super(2);
     }
 
@@ -27,6 +27,6 @@ public final class MapperFactoryDefinition extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new GetAllIngredientsUseCase((IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
+        return new AddIngredientToBarUseCase((IngredientsRepository) scope.get(Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, null));
     }
 }

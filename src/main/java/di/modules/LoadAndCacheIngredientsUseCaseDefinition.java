@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds IngredientRepository (singular) over the Singleton-kind IngredientsRepository (plural);
  * these are two different types.
  */
-public final class FactoryDefinition extends Lambda implements Function2 {
-    public static final FactoryDefinition INSTANCE = new FactoryDefinition();
+public final class LoadAndCacheIngredientsUseCaseDefinition extends Lambda implements Function2 {
+    public static final LoadAndCacheIngredientsUseCaseDefinition INSTANCE = new LoadAndCacheIngredientsUseCaseDefinition();
 
-    public FactoryDefinition() {
+    public LoadAndCacheIngredientsUseCaseDefinition() {
         super(2);
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextSingletonDefinition extends Lambda implements Function2 {
-    public static final ContextSingletonDefinition INSTANCE = new ContextSingletonDefinition();
+public final class CocktailsRepositoryDefinition extends Lambda implements Function2 {
+    public static final CocktailsRepositoryDefinition INSTANCE = new CocktailsRepositoryDefinition();
 
-    public ContextSingletonDefinition() {
+    public CocktailsRepositoryDefinition() {
         super(2);
     }
 

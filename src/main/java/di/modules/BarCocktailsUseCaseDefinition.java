@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SimpleFactoryDefinition extends Lambda implements Function2 {
-    public static final SimpleFactoryDefinition INSTANCE = new SimpleFactoryDefinition();
+public final class BarCocktailsUseCaseDefinition extends Lambda implements Function2 {
+    public static final BarCocktailsUseCaseDefinition INSTANCE = new BarCocktailsUseCaseDefinition();
 
-    public SimpleFactoryDefinition() {
+    public BarCocktailsUseCaseDefinition() {
         super(2);
     }
 

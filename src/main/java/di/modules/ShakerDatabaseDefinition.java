@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Reflection;
  * Builds the ShakerDatabase entry: the app's SQLite database, migrated through every schema step
  * and given the recipe converter over the app's Gson.
  */
-public final class LoadAndCacheCocktailsUseCase extends Lambda implements Function2 {
+public final class ShakerDatabaseDefinition extends Lambda implements Function2 {
     public static final String DATABASE_NAME = "shaker_database";
-    public static final LoadAndCacheCocktailsUseCase INSTANCE = new LoadAndCacheCocktailsUseCase();
+    public static final ShakerDatabaseDefinition INSTANCE = new ShakerDatabaseDefinition();
 
-    public LoadAndCacheCocktailsUseCase() {
+    public ShakerDatabaseDefinition() {
         super(2);
     }
 

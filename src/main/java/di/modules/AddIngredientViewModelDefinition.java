@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds AddIngredientViewModel, not a drink type, and is registered under AddIngredientViewModel
  * in AppModuleDefinition.
  */
-public final class DrinkViewModelDefinition extends Lambda implements Function2 {
-    public static final DrinkViewModelDefinition INSTANCE = new DrinkViewModelDefinition();
+public final class AddIngredientViewModelDefinition extends Lambda implements Function2 {
+    public static final AddIngredientViewModelDefinition INSTANCE = new AddIngredientViewModelDefinition();
 
-    public DrinkViewModelDefinition() {
+    public AddIngredientViewModelDefinition() {
         super(2);
     }
 
