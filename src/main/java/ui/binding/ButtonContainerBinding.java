@@ -5,16 +5,16 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonContainerBinding implements a_2 {
+public final class ButtonContainerBinding implements ViewBinding {
     public final int variant;
     public final Object root;
     public final Object secondaryView;
 
     /**
      * Variant 0 requires root to be a FrameLayout, and any other value requires a MaterialButton;
-     * otherwise b() throws ClassCastException.
+     * otherwise getRoot() throws ClassCastException.
      */
     public ButtonContainerBinding(View root, View child, int variant) {
         this.variant = variant;
@@ -23,7 +23,7 @@ public final class ButtonContainerBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return (FrameLayout) this.root;

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.aldetia.shaker.presentation.base.views.IngredientsCounter;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CounterBinding implements a_2 {
+public final class CounterBinding implements ViewBinding {
     public final IngredientsCounter root;
     public final IngredientsCounter ingredientsCounter;
 
@@ -21,7 +21,7 @@ public final class CounterBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

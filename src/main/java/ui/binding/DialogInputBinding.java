@@ -11,12 +11,12 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a single layout; b() returns the root ConstraintLayout.
+ * Binding for a single layout; getRoot() returns the root ConstraintLayout.
  */
-public final class DialogInputBinding implements a_2 {
+public final class DialogInputBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatEditText input;
     public final FloatingActionButton fab;
@@ -40,7 +40,7 @@ public final class DialogInputBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

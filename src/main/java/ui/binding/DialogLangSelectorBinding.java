@@ -3,10 +3,10 @@ package ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The language chooser: its drag line and one row per language. */
-public final class DialogLangSelectorBinding implements a_2 {
+public final class DialogLangSelectorBinding implements ViewBinding {
     public final LinearLayout root;
     public final View dragLine;
     public final LinearLayout langDe;
@@ -34,7 +34,7 @@ public final class DialogLangSelectorBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

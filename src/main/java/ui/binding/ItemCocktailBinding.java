@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A cocktail card: the card, its image, favourite button, ingredient counter and title. */
-public final class ItemCocktailBinding implements a_2 {
+public final class ItemCocktailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout cardView;
     public final AppCompatImageView favoriteButton;
@@ -28,7 +28,7 @@ public final class ItemCocktailBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

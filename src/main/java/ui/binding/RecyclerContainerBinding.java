@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * b() returns root, not container, even though both are ConstraintLayouts.
+ * getRoot() returns root, not container, even though both are ConstraintLayouts.
  */
-public final class RecyclerContainerBinding implements a_2 {
+public final class RecyclerContainerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomSheet;
     public final RecyclerView ingredientsList;
@@ -22,7 +22,7 @@ public final class RecyclerContainerBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

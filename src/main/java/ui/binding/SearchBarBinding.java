@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aldetia.shaker.presentation.base.views.SearchView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchBarBinding implements a_2 {
+public final class SearchBarBinding implements ViewBinding {
     public final SearchView root;
     public final AppCompatImageView clear;
     public final AppCompatEditText searchField;
 
     /**
-     * actionIcon and searchView are accepted but not stored; root is the view that b() returns.
+     * actionIcon and searchView are accepted but not stored; root is the view that getRoot() returns.
      */
     public SearchBarBinding(SearchView root, AppCompatImageView icon, AppCompatImageView actionIcon, AppCompatEditText input, SearchView searchView) {
         this.root = root;
@@ -24,7 +24,7 @@ public final class SearchBarBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * b() returns root, while shimmer is kept in its own field for direct use.
+ * getRoot() returns root, while shimmer is kept in its own field for direct use.
  */
-public final class ShimmerBinding implements a_2 {
+public final class ShimmerBinding implements ViewBinding {
     public final ShimmerFrameLayout root;
     public final ShimmerFrameLayout shimmerViewContainer;
 
@@ -19,7 +19,7 @@ public final class ShimmerBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

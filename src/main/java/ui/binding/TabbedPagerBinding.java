@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.aldetia.shaker.presentation.base.views.ScalableTabLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one layout built around a ViewPager2 and a ScalableTabLayout; b() returns the
+ * Holds the views of one layout built around a ViewPager2 and a ScalableTabLayout; getRoot() returns the
  * ConstraintLayout root.
  */
-public final class TabbedPagerBinding implements a_2 {
+public final class TabbedPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FloatingActionButton fab;
     public final FloatingActionButton secondaryFab;
@@ -53,7 +53,7 @@ public final class TabbedPagerBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 wraps a FrameLayout root with a WebView, and variant 1 wraps a ConstraintLayout root
  * with a RecyclerView.
  */
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
     public final int variant;
     public final Object root;
     public final Object contentView;
@@ -47,7 +47,7 @@ public final class WebViewBinding implements a_2 {
      * The cast must match the constructor used, or it throws ClassCastException.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return (FrameLayout) this.root;
