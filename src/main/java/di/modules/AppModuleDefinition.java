@@ -36,6 +36,7 @@ import app.data.source.CocktailDataSource;
 import app.shake.viewmodel.ShakeViewModel;
 import com.google.gson.Gson;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -134,6 +135,6 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorViewModel.class), null, SydeLorViewModelDefinition.INSTANCE, factory, emptyList), module);
         DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), null, AddIngredientViewModelDefinition.INSTANCE, factory, emptyList), module);
         DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(u9.IngredientViewModel.class), null, ParamViewModelDefinition.INSTANCE, factory, emptyList), module);
-        return ab.n_2.a;
+        return Unit.INSTANCE;
     }
 }
