@@ -38,7 +38,6 @@ public final class AddIngredientClickListener implements View.OnClickListener
             case 0:
                 {
                     AddIngredientFragment fragment = this.fragment;
-                    int defaultValue = AddIngredientFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ImagePickerConfig config = new ImagePickerConfig(fragment);
                     // 512 * 1024 = 524,288.
@@ -59,7 +58,6 @@ public final class AddIngredientClickListener implements View.OnClickListener
             default:
                 {
                     AddIngredientFragment fragment = this.fragment;
-                    int defaultValue = AddIngredientFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     AddIngredientViewModel viewModel = fragment.getViewModel();
                     // Throws NullPointerException before launching if getViewModel() returns null.

@@ -23,7 +23,6 @@ public final class NameTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         AddIngredientFragment fragment = this.fragment;
-        int defaultValue = AddIngredientFragment.DEFAULT_VALUE;
         AddIngredientViewModel viewModel = fragment.getViewModel();
         // A null editable becomes the string "null".
         String text = String.valueOf(editable);

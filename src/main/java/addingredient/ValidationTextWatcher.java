@@ -22,7 +22,6 @@ public final class ValidationTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable editable) {
       AddIngredientFragment fragment = this.fragment;
-      int defaultValue = AddIngredientFragment.DEFAULT_VALUE;
       AddIngredientViewModel viewModel = fragment.getViewModel();
       // A null editable becomes the string "null", which has length 4 and so counts as valid.
       String text = String.valueOf(editable);

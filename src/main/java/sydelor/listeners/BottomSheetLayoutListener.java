@@ -22,7 +22,6 @@ public final class BottomSheetLayoutListener implements View.OnLayoutChangeListe
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SydeLorFragment sydeLorFragment = this.fragment;
-        int defaultIndex = SydeLorFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
         BottomSheetBehavior<View> bottomSheetBehavior = sydeLorFragment.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {

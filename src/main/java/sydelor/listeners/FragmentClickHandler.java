@@ -48,7 +48,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SydeLorFragment sydeLorFragment = (SydeLorFragment) this.target;
-                int sydeLorIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Pick a PNG or JPEG image and store it in the app's ImagePicker folder
                 ImagePickerConfig imagePicker = new ImagePickerConfig(sydeLorFragment);
@@ -70,7 +69,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 AddIngredientFragment addIngredientFragment = (AddIngredientFragment) this.target;
-                int addIngredientIndex = AddIngredientFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addIngredientFragment, "this$0");
                 NavHostFragment.findNavController(addIngredientFragment).navigateUp();
                 return;
@@ -82,7 +80,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 CocktailFragment cocktailFragment = (CocktailFragment) this.target;
-                int cocktailIndex = CocktailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cocktailFragment, "this$0");
                 CocktailViewModel cocktailViewModel = cocktailFragment.getViewModel();
                 Objects.requireNonNull(cocktailViewModel);
@@ -92,7 +89,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 IngredientFragment ingredientFragment = (IngredientFragment) this.target;
-                int ingredientIndex = IngredientFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ingredientFragment, "this$0");
                 IngredientViewModel ingredientViewModel = ingredientFragment.getViewModel();
                 Objects.requireNonNull(ingredientViewModel);
@@ -102,7 +98,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 SelectIngredientFragment selectIngredientFragment = (SelectIngredientFragment) this.target;
-                int selectIngredientIndex = SelectIngredientFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(selectIngredientFragment, "this$0");
                 // Navigates with no argument bundle, unlike the ingredient row click, which passes
                 // index and JSON.
@@ -110,7 +105,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.target;
-                int viewType = SearchViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(searchViewHolder, "this$0");
                 // Clearing with BufferType.EDITABLE keeps the field editable, so typing can resume
                 // at once.
@@ -119,7 +113,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
             default:
                 // Reached by every kind from 7 upward and by negative kinds.
                 ShakeFragment shakeFragment = (ShakeFragment) this.target;
-                int shakeIndex = ShakeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(shakeFragment, "this$0");
                 shakeFragment.expandBottomSheet();
                 return;

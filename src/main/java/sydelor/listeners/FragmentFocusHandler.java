@@ -30,7 +30,6 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
         switch (kind) {
             case 0:
                 SydeLorFragment sydeLorFragment = (SydeLorFragment) this.target;
-                int defaultIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Nothing happens when focus is lost.
                 if (hasFocus) {
@@ -51,7 +50,6 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                 return;
             case 1:
                 SydeLorFragment sydeLorFragment2 = (SydeLorFragment) this.target;
-                int defaultIndex2 = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment2, "this$0");
                 if (hasFocus) {
                     BottomSheetBehavior<View> bottomSheetBehavior2 = sydeLorFragment2.bottomSheetBehavior;
@@ -68,7 +66,6 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                 return;
             case 2:
                 SydeLorFragment sydeLorFragment3 = (SydeLorFragment) this.target;
-                int defaultIndex3 = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment3, "this$0");
                 if (hasFocus) {
                     FormViewBinding formViewBinding = sydeLorFragment3.binding;
@@ -82,7 +79,6 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                 // Same steps as kind 0, applied to AddIngredientFragment's own
                 // bottomSheetBehavior.
                 AddIngredientFragment addIngredientFragment = (AddIngredientFragment) this.target;
-                int addIngredientIndex = AddIngredientFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addIngredientFragment, "this$0");
                 if (hasFocus) {
                     BottomSheetBehavior<View> bottomSheetBehavior3 = addIngredientFragment.bottomSheetBehavior;

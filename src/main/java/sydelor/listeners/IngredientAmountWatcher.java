@@ -29,7 +29,6 @@ public final class IngredientAmountWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         SydeLorFragment sydeLorFragment = this.fragment;
-        int defaultIndex = SydeLorFragment.defaultIndex;
         SydeLorViewModel viewModel = sydeLorFragment.getViewModel();
         int amountIndex = this.index;
         // A null editable would be stored as the text "null".

@@ -26,7 +26,6 @@ public final class IngredientNameWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         SydeLorFragment sydeLorFragment = this.fragment;
-        int defaultIndex = SydeLorFragment.defaultIndex;
         SydeLorViewModel viewModel = sydeLorFragment.getViewModel();
         FormViewBinding formViewBinding = this.fragment.binding;
         Intrinsics.checkNotNull(formViewBinding);

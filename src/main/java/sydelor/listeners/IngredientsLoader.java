@@ -27,7 +27,6 @@ public final class IngredientsLoader implements Runnable {
         switch (kind) {
             case 0:
                 SydeLorFragment sydeLorFragment = this.fragment;
-                int defaultIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Each new ingredients value redraws the ingredient rows through
                 // IngredientListRenderer.
@@ -35,7 +34,6 @@ public final class IngredientsLoader implements Runnable {
                 return;
             default:
                 SydeLorFragment sydeLorFragment2 = this.fragment;
-                int defaultIndex2 = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment2, "this$0");
                 // Rows are built in stored order, so each row's position matches its index in
                 // methods.

@@ -21,7 +21,6 @@ public final class NameTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         SydeLorFragment sydeLorFragment = this.fragment;
-        int defaultIndex = SydeLorFragment.defaultIndex;
         SydeLorViewModel viewModel = sydeLorFragment.getViewModel();
         // The whole text replaces the name each time. A cleared field stores an empty string, and
         // a null editable stores "null".

@@ -42,7 +42,6 @@ public final class RemoveIngredientListener implements View.OnClickListener {
                 IngredientItemBinding ingredientItemBinding = (IngredientItemBinding) this.extra;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 Intrinsics.checkNotNullParameter(ingredientItemBinding, "$view");
-                int sydeLorIndex = SydeLorFragment.defaultIndex;
                 SydeLorViewModel viewModel = sydeLorFragment.getViewModel();
                 FormViewBinding formViewBinding = sydeLorFragment.binding;
                 Intrinsics.checkNotNull(formViewBinding);
@@ -67,7 +66,6 @@ public final class RemoveIngredientListener implements View.OnClickListener {
             default:
                 IngredientPresenter ingredientPresenter = (IngredientPresenter) this.target;
                 Map.Entry entry = (Map.Entry) this.extra;
-                int presenterIndex = IngredientPresenter.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ingredientPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(entry, "$it");
                 ((Function1) ingredientPresenter.callback).invoke(entry.getKey());

@@ -25,7 +25,6 @@ public final class ScrollKeyboardHideListener implements View.OnScrollChangeList
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         View capturedView = this.view;
         SydeLorFragment ownerFragment = this.fragment;
-        int defaultIndex = SydeLorFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(capturedView, "$view");
         Intrinsics.checkNotNullParameter(ownerFragment, "this$0");
         // Acts only while something inside the captured view holds focus and the offset went down,

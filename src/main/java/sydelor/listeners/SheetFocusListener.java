@@ -30,7 +30,6 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
         switch (kind) {
             case 0:
                 SydeLorFragment sydeLorFragment = (SydeLorFragment) this.target;
-                int defaultIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 // Only gaining focus acts; losing focus does nothing.
                 if (hasFocus) {
@@ -44,7 +43,6 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
                 return;
             default:
                 AddIngredientFragment addIngredientFragment = (AddIngredientFragment) this.target;
-                int addIngredientIndex = AddIngredientFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addIngredientFragment, "this$0");
                 if (hasFocus) {
                     BottomSheetBehavior<View> bottomSheetBehavior = addIngredientFragment.bottomSheetBehavior;

@@ -32,14 +32,12 @@ public final class SydeLorClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SydeLorFragment sydeLorFragment = this.fragment;
-                int defaultIndex = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment, "this$0");
                 NavHostFragment.findNavController(sydeLorFragment).navigateUp();
                 return;
             case 1:
             default:
                 SydeLorFragment sydeLorFragment2 = this.fragment;
-                int defaultIndex2 = SydeLorFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(sydeLorFragment2, "this$0");
                 SydeLorViewModel viewModel = sydeLorFragment2.getViewModel();
                 Objects.requireNonNull(viewModel);
