@@ -40,9 +40,9 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    // Guarded so E(3) runs only when J is not already 3.
-                    if (bottomSheetBehavior.getState() != 3) {
-                        bottomSheetBehavior.setState(3);
+                    // Guarded so the sheet is expanded only when it is not already.
+                    if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;
                     }
                     return;
@@ -57,8 +57,8 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    if (bottomSheetBehavior2.getState() != 3) {
-                        bottomSheetBehavior2.setState(3);
+                    if (bottomSheetBehavior2.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;
                     }
                     return;
@@ -86,8 +86,8 @@ public final class FragmentFocusHandler implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    if (bottomSheetBehavior3.getState() != 3) {
-                        bottomSheetBehavior3.setState(3);
+                    if (bottomSheetBehavior3.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;
                     }
                     return;

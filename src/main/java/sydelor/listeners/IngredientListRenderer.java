@@ -65,8 +65,8 @@ public final class IngredientListRenderer extends Lambda<Unit> implements Functi
             ((AppCompatEditText) itemBinding.amountInput).setText(sydeLorFragment.getViewModel().amounts.get(index), TextView.BufferType.EDITABLE);
             View amountView = (AppCompatEditText) itemBinding.amountInput;
             Intrinsics.checkNotNullExpressionValue(amountView, "view.amount");
-            // 0 is View.VISIBLE, so filled rows show their amount field.
-            amountView.setVisibility(0);
+            // Filled rows show their amount field.
+            amountView.setVisibility(View.VISIBLE);
             TextView amountText = (AppCompatEditText) itemBinding.amountInput;
             Intrinsics.checkNotNullExpressionValue(amountText, "view.amount");
             // Added after setText, so filling in stored amounts does not write back to the view
@@ -81,8 +81,8 @@ public final class IngredientListRenderer extends Lambda<Unit> implements Functi
         IngredientItemBinding addRowBinding = IngredientItemBinding.inflate(addRowInflater, (LinearLayout) formViewBinding3.primaryView, true);
         View addRowAmount = (AppCompatEditText) addRowBinding.amountInput;
         Intrinsics.checkNotNullExpressionValue(addRowAmount, "view.amount");
-        // 8 is View.GONE, so the add row takes no space for an amount.
-        addRowAmount.setVisibility(8);
+        // GONE, so the add row takes no space for an amount.
+        addRowAmount.setVisibility(View.GONE);
         ((ConstraintLayout) addRowBinding.rowLayout).setOnClickListener(new IngredientRowClickListener(this.fragment, addRowBinding, 1));
         return Unit.INSTANCE;
     }

@@ -51,10 +51,10 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    // E(3) runs only when J differs from 3, so repeated focus does not repeat the
+                    // The sheet is expanded only when it is not already, so repeated focus does not repeat the
                     // call.
-                    if (bottomSheetBehavior.getState() != 3) {
-                        bottomSheetBehavior.setState(3);
+                    if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;
                     }
                     return;
