@@ -2,7 +2,7 @@ package addingredient;
 
 import android.view.View;
 
-import androidx.activity.y;
+import androidx.lifecycle.ViewModelKt;
 
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
 import com.aldetia.shaker.presentation.addingredient.fragments.IntentLauncher;
@@ -62,7 +62,7 @@ public final class AddIngredientClickListener implements View.OnClickListener
                     AddIngredientViewModel viewModel = fragment.getViewModel();
                     // Throws NullPointerException before launching if getViewModel() returns null.
                     Objects.requireNonNull(viewModel);
-                    SupportUtils.launch(y.y(viewModel), null, 0, new SaveIngredientContinuation(viewModel), 3, null);
+                    SupportUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SaveIngredientContinuation(viewModel), 3, null);
                     return;
                 }
         }

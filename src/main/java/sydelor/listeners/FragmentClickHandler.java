@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.activity.y;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cocktail.viewmodel.CocktailViewModel;
 import app.cocktail.viewmodel.DeleteCocktailCoroutine;
@@ -85,7 +85,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(cocktailViewModel);
                 // Deletion starts on a single click. Nothing in this handler asks for
                 // confirmation.
-                SupportUtils.launch(y.y(cocktailViewModel), null, 0, new DeleteCocktailCoroutine(cocktailViewModel, null), 3, null);
+                SupportUtils.launch(ViewModelKt.getViewModelScope(cocktailViewModel), null, 0, new DeleteCocktailCoroutine(cocktailViewModel, null), 3, null);
                 return;
             case 4:
                 IngredientFragment ingredientFragment = (IngredientFragment) this.target;
@@ -94,7 +94,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(ingredientViewModel);
                 // Same pattern as kind 3, here with the ingredient view model and
                 // DeleteIngredientContinuation.
-                SupportUtils.launch(y.y(ingredientViewModel), null, 0, new DeleteIngredientContinuation(ingredientViewModel, null), 3, null);
+                SupportUtils.launch(ViewModelKt.getViewModelScope(ingredientViewModel), null, 0, new DeleteIngredientContinuation(ingredientViewModel, null), 3, null);
                 return;
             case 5:
                 SelectIngredientFragment selectIngredientFragment = (SelectIngredientFragment) this.target;

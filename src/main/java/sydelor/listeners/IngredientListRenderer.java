@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class IngredientListRenderer extends Lambda<Unit> implements Functi
             int nextIndex = index + 1;
             // index can only go negative if the counter overflows, and that case ends in a throw.
             if (index < 0) {
-                y.L();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // amounts needs at least one entry per ingredient, or amounts.get(index) below throws

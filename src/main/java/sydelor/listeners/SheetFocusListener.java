@@ -51,8 +51,8 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    // The sheet is expanded only when it is not already, so repeated focus does not repeat the
-                    // call.
+                    // The sheet is expanded only when it is not already, so repeated focus does not
+                    // repeat the call.
                     if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;

@@ -2,8 +2,8 @@ package sydelor.listeners;
 
 import android.view.View;
 
-import androidx.activity.y;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
 
 import sydelor.SydeLorViewModel;
 import cocktailform.SydeLorViewModelCoroutine;
@@ -28,7 +28,7 @@ public final class SydeLorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Only kind 0 goes through the fragment's NavController. Kind 1 and every other value
-        // start SydeLorViewModelCoroutine on y.y(viewModel).
+        // start SydeLorViewModelCoroutine on the view model's scope.
         switch (kind) {
             case 0:
                 SydeLorFragment sydeLorFragment = this.fragment;
@@ -41,7 +41,7 @@ public final class SydeLorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sydeLorFragment2, "this$0");
                 SydeLorViewModel viewModel = sydeLorFragment2.getViewModel();
                 Objects.requireNonNull(viewModel);
-                SupportUtils.launch(y.y(viewModel), null, 0, new SydeLorViewModelCoroutine(viewModel, null), 3, null);
+                SupportUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SydeLorViewModelCoroutine(viewModel, null), 3, null);
                 return;
         }
     }
