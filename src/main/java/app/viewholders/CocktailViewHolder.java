@@ -65,7 +65,7 @@ public final class CocktailViewHolder extends BaseViewHolder {
                 noImage = false;
             }
             if (!noImage) {
-                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext2()), Integer.valueOf(R.drawable.ic_coctail_stub));
+                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext()), Integer.valueOf(R.drawable.ic_coctail_stub));
             } else {
                 this.imageLoader.loadResource(R.drawable.ic_coctail_stub, this.binding.image);
             }
@@ -82,7 +82,7 @@ public final class CocktailViewHolder extends BaseViewHolder {
                 noImage = false;
             }
             if (!noImage) {
-                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext2()), Integer.valueOf(R.drawable.ic_coctail_stub));
+                this.imageLoader.load(cocktail.getImageUrl(), this.binding.image, ShimmerDrawableFactory.createShimmerDrawable(getContext()), Integer.valueOf(R.drawable.ic_coctail_stub));
             } else {
                 this.imageLoader.loadResource(R.drawable.ic_coctail_stub, this.binding.image);
             }

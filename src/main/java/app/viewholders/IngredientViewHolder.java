@@ -83,7 +83,7 @@ public final class IngredientViewHolder extends BaseViewHolder {
         if (imageUrl == null || imageUrl.length() == 0) {
             this.imageLoader.loadResource(R.drawable.ic_ingredient_stub, (AppCompatImageView) this.binding.rowLayout);
         } else {
-            this.imageLoader.load(ingredient.getImageUrl(), (AppCompatImageView) this.binding.rowLayout, ShimmerDrawableFactory.createShimmerDrawable(getContext2()), Integer.valueOf(R.drawable.ic_ingredient_stub));
+            this.imageLoader.load(ingredient.getImageUrl(), (AppCompatImageView) this.binding.rowLayout, ShimmerDrawableFactory.createShimmerDrawable(getContext()), Integer.valueOf(R.drawable.ic_ingredient_stub));
         }
     }
 

@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
  * RecyclerView.
  */
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
-    public final ViewBinding binding2;
+    public final ViewBinding viewBinding;
 
-    public BaseViewHolder(ViewBinding binding2) {
-        super(binding2.getRoot());
-        this.binding2 = binding2;
+    public BaseViewHolder(ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
+        this.viewBinding = viewBinding;
     }
 
     public abstract void bind(T t);
@@ -23,8 +23,8 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Taken from the binding's root view.
      */
-    public final Context getContext2() {
-        return binding2.getRoot().getContext();
+    public final Context getContext() {
+        return viewBinding.getRoot().getContext();
     }
 
     public abstract void onRecycle();
