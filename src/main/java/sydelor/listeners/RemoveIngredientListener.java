@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import sydelor.SydeLorViewModel;
-import collections.CollectionUtils;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import ui.binding.FormViewBinding;
 import ui.binding.IngredientItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import presenter.IngredientPresenter;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public final class RemoveIngredientListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(currentIngredients);
                 // Both copyList results are cast to ArrayList below. Any other List type throws
                 // ClassCastException.
-                List ingredientList = CollectionUtils.copyList((Collection) currentIngredients);
-                List<String> amountList = CollectionUtils.copyList(viewModel.amounts);
+                List ingredientList = CollectionsKt.toMutableList((Collection) currentIngredients);
+                List<String> amountList = CollectionsKt.toMutableList(viewModel.amounts);
                 ((ArrayList) amountList).remove(indexOfChild);
                 // amounts shrinks before the new list goes to ingredients. The renderer reads
                 // amounts.get(i) per ingredient and would otherwise pair rows with stale amounts.
