@@ -49,7 +49,7 @@ class SydeLorViewModel(
     val navigateUp = NavigationEvent<Void>()
 
     /** Sets the method step at index, growing the list with empty steps to reach it. */
-    fun updateIngredientName(index: Int, text: String) {
+    fun updateMethod(index: Int, text: String) {
         methods = ArrayList(methods).also {
             while (it.size <= index) it.add("")
             it[index] = text

@@ -44,8 +44,8 @@ public final class IngredientsLoader implements Runnable {
                     AppCompatEditText appCompatEditText = (AppCompatEditText) methodRow.detailView;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText, "methodFieldBinding.text");
                     // The watcher is added after setText, so restoring stored text does not reach
-                    // IngredientNameWatcher or append rows.
-                    appCompatEditText.addTextChangedListener(new IngredientNameWatcher(sydeLorFragment2, methodRow));
+                    // MethodStepWatcher or append rows.
+                    appCompatEditText.addTextChangedListener(new MethodStepWatcher(sydeLorFragment2, methodRow));
                 }
                 // Called once after the loop, even when methods is empty.
                 sydeLorFragment2.addMethodField();

@@ -130,7 +130,7 @@ class ViewModelsTest {
         runWithMainLooper { addCocktail.selectIngredient("Rosemary", 0) }
         assertTrue(addCocktail.submitEnabled.value!!)
         addCocktail.amounts = listOf("2 sprigs")
-        addCocktail.updateIngredientName(0, "Shake")
+        addCocktail.updateMethod(0, "Shake")
         runWithMainLooper { addCocktail.save() }
         val saved = koin.get<CocktailsRepository>().cache.single { it.name.startsWith("★") }
         assertEquals("★ Rosemary sour", saved.name)

@@ -457,7 +457,7 @@ public final class SydeLorFragment extends Fragment {
             // The position is looked up on each edit rather than captured, because rows can be
             // added or removed after this one was created.
             int position = ((LinearLayout)viewBinding.secondaryView).indexOfChild(methodBinding.getRoot());
-            viewModel.updateIngredientName(position, String.valueOf(s));
+            viewModel.updateMethod(position, String.valueOf(s));
             boolean hasText;
             // Any non-empty text counts, whitespace included.
             if (String.valueOf(s).length() > 0) {

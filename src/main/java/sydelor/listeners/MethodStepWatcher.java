@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches one row in methodsContainer. Its position there is the index given to
- * updateIngredientName.
+ * updateMethod.
  */
-public final class IngredientNameWatcher implements TextWatcher {
+public final class MethodStepWatcher implements TextWatcher {
     public final SydeLorFragment fragment;
     public final ItemRowBinding binding;
 
-    public IngredientNameWatcher(SydeLorFragment fragment, ItemRowBinding itemRowBinding) {
+    public MethodStepWatcher(SydeLorFragment fragment, ItemRowBinding itemRowBinding) {
         this.fragment = fragment;
         this.binding = itemRowBinding;
     }
@@ -31,7 +31,7 @@ public final class IngredientNameWatcher implements TextWatcher {
         Intrinsics.checkNotNull(formViewBinding);
         // The index is looked up on each edit, so it stays correct after rows are added or
         // removed.
-        viewModel.updateIngredientName(((LinearLayout) formViewBinding.secondaryView).indexOfChild(this.binding.getRoot()), String.valueOf(editable));
+        viewModel.updateMethod(((LinearLayout) formViewBinding.secondaryView).indexOfChild(this.binding.getRoot()), String.valueOf(editable));
         // Typing into the last row appends a new empty row, so there is always a row left to fill.
         // With 3 rows, text in row 2 adds a fourth.
         if (String.valueOf(editable).length() > 0) {
