@@ -1,4 +1,0 @@
-package ob
-
-/** Kotlin's IntRange under the renamed name SupportUtils.kt uses. */
-typealias c_2 = IntRange
