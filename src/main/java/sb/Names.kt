@@ -4,34 +4,16 @@ package sb
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
-import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CopyableThreadContextElement
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.DispatchedCoroutine
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.selects.SelectClause1
 
-// kotlinx.coroutines under the renamed names the app's copies use.
-
-typealias y = CoroutineScope
-typealias z0_2 = Job
-typealias u_2 = CoroutineDispatcher
-typealias d0_2<T> = Deferred<T>
-typealias t0_2 = GlobalScope
-typealias v_2 = CoroutineExceptionHandler
-typealias a_2<T> = AbstractCoroutine<T>
-internal typealias h_2<T> = CancellableContinuationImpl<T>
-internal typealias t1_2<T> = UndispatchedCoroutine<T>
-internal typealias h0_2<T> = DispatchedCoroutine<T>
+// kotlinx.coroutines' internal coroutine classes and helpers, as the app's copies use them.
 
 /** newCoroutineContext, hasCopyableElements and foldCopies. */
 object s_2 {

@@ -12,10 +12,6 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
-// kotlinx.coroutines channels under the renamed names the wb copies use.
-
-typealias p_2<E> = ReceiveChannel<E>
-typealias n_2<E> = ProducerScope<E>
 
 /**
  * produce's coroutine: the producer block runs in a child job of the parent context and its

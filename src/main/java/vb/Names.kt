@@ -9,9 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 
-// kotlinx.coroutines flows under the renamed names the wb copies use.
-
-typealias c_2<T> = FlowCollector<T>
 
 /** receiveAsFlow / consumeAsFlow's flow: p is the channel, q whether collecting consumes it. */
 class a_2<T>(

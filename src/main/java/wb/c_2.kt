@@ -1,12 +1,12 @@
 package wb
 
 internal class c_2(
-    private val collector: vb.c_2<Any?>,
+    private val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
     private val channelFlow: kotlinx.coroutines.flow.internal.ChannelFlow<Any?>,
-) : suspend (sb.y) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     private var scope: Any? = null
 
-    override suspend fun invoke(scope: sb.y) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         create(scope).invokeSuspend(Unit)
     }
 
@@ -26,14 +26,14 @@ internal class c_2(
         val capacity = flow.n
         // With capacity -3 the flow's own channel p is collected directly; any other capacity
         // starts a producer coroutine running d_2, which fills a new channel of that capacity.
-        val inputChannel: ub.p_2<Any?> =
+        val inputChannel: kotlinx.coroutines.channels.ReceiveChannel<Any?> =
             if (capacity == -3) {
                 flow.p
             } else {
                 val produceCapacity = if (capacity == -3) -2 else capacity
                 val block = d_2(channelFlow)
                 val channel = ca.a_2.e(produceCapacity, flow.o, null)
-                val context = sb.s_2.c(scope as sb.y, flow.m)
+                val context = sb.s_2.c(scope as kotlinx.coroutines.CoroutineScope, flow.m)
                 val coroutine = ub.m<Any?>(context, channel)
                 // 3: start atomically
                 coroutine.f0(3, coroutine, block)

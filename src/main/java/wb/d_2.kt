@@ -2,10 +2,10 @@ package wb
 
 internal class d_2(
     private val channelFlow: kotlinx.coroutines.flow.internal.ChannelFlow<Any?>,
-) : suspend (ub.n_2<Any?>) -> Unit {
+) : suspend (kotlinx.coroutines.channels.ProducerScope<Any?>) -> Unit {
     private var scope: Any? = null
 
-    override suspend fun invoke(scope: ub.n_2<Any?>) {
+    override suspend fun invoke(scope: kotlinx.coroutines.channels.ProducerScope<Any?>) {
         create(scope).invokeSuspend(Unit)
     }
 
@@ -17,7 +17,7 @@ internal class d_2(
 
     // Sends everything from the flow's channel into the producer scope.
     suspend fun invokeSuspend(result: Any?) {
-        val producerScope = scope as ub.n_2<Any?>
+        val producerScope = scope as kotlinx.coroutines.channels.ProducerScope<Any?>
         val flow = channelFlow as vb.a_2<Any?>
         // Runs as the producer block that c_2 starts, so items read from the flow's channel p go
         // out through the producer's channel.
