@@ -1,6 +1,6 @@
 package shimmer;
 
-import support.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.shaker.app.R;
@@ -181,7 +181,7 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
             Dispatching.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
             return;
         } catch (Throwable error) {
-            completion.resumeWith(Results.createFailure(error));
+            completion.resumeWith(ResultKt.createFailure(error));
             throw error;
         }
     }
@@ -219,7 +219,7 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
             Dispatching.resumeCancellableWith(CoroutineIntrinsics.intercepted(continuation), Unit.INSTANCE, null);
             return;
         } catch (Throwable error) {
-            Object failure = Results.createFailure(error);
+            Object failure = ResultKt.createFailure(error);
             ((CoroutineBase) fatalCompletion).resumeWith(failure);
             throw error;
         }
@@ -283,7 +283,7 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
         Throwable exception = result.getExceptionalResult(state);
         Object value;
         if (exception != null) {
-            value = Results.createFailure(exception);
+            value = ResultKt.createFailure(exception);
         } else {
             value = result.getSuccessfulResult(state);
         }

@@ -6,7 +6,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 
-import androidx.activity.y;
+import support.Helpers;
 
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.Symbol;
@@ -95,7 +95,7 @@ public class ChannelUtils implements CoroutineNode
     public static void checkState(boolean expression, String format, Object arg ) {
         if(!expression ) {
             throw new ValidationException(
-                y.D(format, arg));
+                Helpers.lenientFormat(format, arg));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.CancellationSignal
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.u0_2
+import support.Helpers
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import androidx.room.getQueryDispatcher
@@ -70,7 +70,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
     companion object {
 
         @JvmField
-        var lock: v.d_2? = null
+        var lock: Any? = null
 
         @JvmField
         var sharedState: Koin? = null
@@ -259,9 +259,9 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                     val text = StringBuilder(26).append("negative size: ").append(size).toString()
                     throw IllegalArgumentException(text)
                 }
-                message = androidx.activity.y.D("%s (%s) must be less than size (%s)", "index", index, size)
+                message = Helpers.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = androidx.activity.y.D("%s (%s) must not be negative", "index", index)
+                message = Helpers.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -283,7 +283,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            androidx.activity.y.D("end index (%s) must not be less than start index (%s)", end, start)
+                            Helpers.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                         } else {
                             badPositionMessage(end, size, "end index")
                         }
@@ -460,12 +460,12 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         @JvmStatic
         fun badPositionMessage(index: Int, size: Int, desc: String?): String {
             if (index < 0) {
-                return androidx.activity.y.D("%s (%s) must not be negative", desc, index)
+                return Helpers.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException(StringBuilder(26).append("negative size: ").append(size).toString())
             }
-            return androidx.activity.y.D("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Helpers.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         @JvmStatic
@@ -485,35 +485,35 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         @JvmStatic
         fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Char) {
             if (!expression) {
-                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+                throw IllegalArgumentException(Helpers.lenientFormat(errorMessageTemplate, errorMessageArgs))
             }
         }
 
         @JvmStatic
         fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Int) {
             if (!expression) {
-                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+                throw IllegalArgumentException(Helpers.lenientFormat(errorMessageTemplate, errorMessageArgs))
             }
         }
 
         @JvmStatic
         fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Long) {
             if (!expression) {
-                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+                throw IllegalArgumentException(Helpers.lenientFormat(errorMessageTemplate, errorMessageArgs))
             }
         }
 
         @JvmStatic
         fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Any?) {
             if (!expression) {
-                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+                throw IllegalArgumentException(Helpers.lenientFormat(errorMessageTemplate, errorMessageArgs))
             }
         }
 
         @JvmStatic
         fun checkArgument(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs1: Any?, errorMessageArgs2: Any?) {
             if (!expression) {
-                throw IllegalArgumentException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs1, errorMessageArgs2))
+                throw IllegalArgumentException(Helpers.lenientFormat(errorMessageTemplate, errorMessageArgs1, errorMessageArgs2))
             }
         }
 
@@ -558,7 +558,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         @JvmStatic
         fun requireNonNull(value: Any?, errorMessageTemplate: String?, errorMessageArgs: Any?): Any {
             if (value == null) {
-                throw NullPointerException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+                throw NullPointerException(Helpers.lenientFormat(errorMessageTemplate, errorMessageArgs))
             }
             return value
         }
@@ -567,7 +567,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         fun checkRadix(radix: Int): Int {
             if (radix !in IntRange(2, 36)) {
                 throw IllegalArgumentException(
-                    u0_2.b("radix ", radix, " was not in valid range ").append(IntRange(2, 36)).toString()
+                    StringBuilder().append("radix ").append(radix).append(" was not in valid range ").append(IntRange(2, 36)).toString()
                 )
             }
             return radix
@@ -590,7 +590,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         @JvmStatic
         fun checkState(expression: Boolean, errorMessageTemplate: String?, errorMessageArgs: Any?) {
             if (!expression) {
-                throw IllegalStateException(androidx.activity.y.D(errorMessageTemplate, errorMessageArgs))
+                throw IllegalStateException(Helpers.lenientFormat(errorMessageTemplate, errorMessageArgs))
             }
         }
 

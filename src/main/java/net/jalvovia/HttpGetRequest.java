@@ -2,8 +2,6 @@ package net.jalvovia;
 
 import android.util.Log;
 
-import androidx.activity.x_2;
-
 import h.UrlJoiner;
 
 import java.io.BufferedReader;
@@ -69,7 +67,7 @@ public class HttpGetRequest {
             }
             return UrlJoiner.join(baseUrl, separatedQuery);
         }
-        return x_2.b(baseUrl, "?", query);
+        return baseUrl + "?" + query;
     }
 
     /**

@@ -3,7 +3,7 @@ package sydelor.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.activity.y;
+import support.Helpers;
 
 import sydelor.SydeLorViewModel;
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
@@ -34,7 +34,7 @@ public final class IngredientAmountWatcher implements TextWatcher {
         // A null editable would be stored as the text "null".
         String valueOf = String.valueOf(editable);
         Objects.requireNonNull(viewModel);
-        viewModel.amounts = y.N(viewModel.amounts, amountIndex, valueOf);
+        viewModel.amounts = Helpers.replaced(viewModel.amounts, amountIndex, valueOf);
     }
 
     @Override // android.text.TextWatcher
