@@ -1,7 +1,7 @@
 package domain.shake
 
 import android.content.Context
-import androidx.activity.y
+import support.Helpers
 import com.aldetia.shaker.data.models.Ingredient
 import com.aldetia.shaker.data.remote.models.DbMigration
 import app.json.CocktailDao
@@ -112,7 +112,7 @@ class IngredientsRepository (
             val index = ingredients.indexOf(old)
 
             if (index >= 0) {
-                ingredients = y.N(ingredients, index, new)
+                ingredients = Helpers.replaced(ingredients, index, new)
                 getIngredients.insertAll(new)
             }
         }
