@@ -2,7 +2,6 @@ package app.components;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import f8.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ public class ComponentNameRegistrar implements ComponentRegistrarProcessor {
             if (name != null) {
                 // Rebuilds the component with every field kept except the factory, which becomes
                 // one that traces the original factory's work under the component's name.
-                e_2 factory = new e_2(name, component, 1);
+                TracingComponentFactory factory = new TracingComponentFactory(name, component, 1);
                 component = ((Component) component).withFactory(factory);
             }
             components.add(component);

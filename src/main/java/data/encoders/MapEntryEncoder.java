@@ -29,8 +29,8 @@ public final class MapEntryEncoder implements ObjectEncoder<Object> {
                 Map.Entry entry = (Map.Entry) obj;
                 ObjectEncoderContext encoderContext = context;
                 // The key is written before the value, and both go through the same context.
-                encoderContext.add(i7.e_2.g, entry.getKey());
-                encoderContext.add(i7.e_2.h, entry.getValue());
+                encoderContext.add(MapEntryFields.KEY, entry.getKey());
+                encoderContext.add(MapEntryFields.VALUE, entry.getValue());
                 return;
         }
     }

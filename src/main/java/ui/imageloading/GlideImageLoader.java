@@ -83,7 +83,7 @@ public final class GlideImageLoader implements ImageLoader {
                 new PlaceholderListener(imageView, fallbackResId));
         // The extra options are applied only when animate survives the mask.
         if (animate) {
-            za.a_2 transformation = new za.a_2();
+            NoOpTransformation transformation = new NoOpTransformation();
             requestBuilder.apply(new RequestOptions()
                     .transform(transformation));
         }

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o0_2;
+import com.aldetia.shaker.presentation.base.utils.ImagePickedCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
@@ -120,7 +120,7 @@ public final class SydeLorFragment extends Fragment {
       this.imageLoader = SupportUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
       // Must be registered while the fragment is being constructed, because AndroidX rejects
       // registration once the fragment has been created.
-      this.intentLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 23));
+      this.intentLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickedCallback(this, 23));
       // Rounds the top corners of the sheet; the radius shrinks as the sheet slides up.
       this.outlineProvider = new ViewOutlineProvider() {
          @Override

@@ -43,7 +43,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o0_2;
+import com.aldetia.shaker.presentation.base.utils.ImagePickedCallback;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
@@ -78,7 +78,7 @@ public final class AddIngredientFragment extends Fragment {
         // getValue(). The fragment itself is the view model store owner, through FragmentProvider.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new FragmentProvider(this), null, null));
         imageLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageLoaderProvider(this, null, null));
-        this.intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o0_2(this, 24));
+        this.intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickedCallback(this, 24));
         this.outlineProvider = new ViewOutlineProvider() {
             // Corner radius shrinks as the sheet slides up; the outline is extended below the view so only the top corners are rounded.
             @Override

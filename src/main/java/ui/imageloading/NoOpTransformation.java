@@ -1,4 +1,4 @@
-package za;
+package ui.imageloading;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /** The bitmap transformation the animated image load applies; it leaves the bitmap as it is. */
-public final class a_2 extends BitmapTransformation {
+public final class NoOpTransformation extends BitmapTransformation {
     private static final byte[] ID = "za.a_2".getBytes(StandardCharsets.UTF_8);
 
     @Override
@@ -21,12 +21,12 @@ public final class a_2 extends BitmapTransformation {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof a_2;
+        return other instanceof NoOpTransformation;
     }
 
     @Override
     public int hashCode() {
-        return a_2.class.hashCode();
+        return NoOpTransformation.class.hashCode();
     }
 
     @Override

@@ -1,10 +1,11 @@
-package androidx.fragment.app;
+package com.aldetia.shaker.presentation.base.utils;
 
 import android.app.Activity;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
 
 import com.aldetia.shaker.presentation.addcocktails.fragments.SydeLorFragment;
 import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFragment;
@@ -13,11 +14,11 @@ import com.aldetia.shaker.presentation.addingredient.fragments.AddIngredientFrag
  * The image picker's result: the picked image becomes the form's image. kind 23 is the add-cocktail
  * form, any other the add-ingredient form. A cancelled pick changes nothing.
  */
-public final class o0_2 implements ActivityResultCallback<ActivityResult> {
+public final class ImagePickedCallback implements ActivityResultCallback<ActivityResult> {
     public final Fragment fragment;
     public final int kind;
 
-    public o0_2(Fragment fragment, int kind) {
+    public ImagePickedCallback(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

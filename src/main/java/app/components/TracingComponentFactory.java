@@ -1,4 +1,4 @@
-package f8;
+package app.components;
 
 import android.os.Trace;
 
@@ -7,11 +7,11 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 /** A component's factory traced under the component's name while it creates the instance. */
-public final class e_2 implements ComponentFactory<Object> {
+public final class TracingComponentFactory implements ComponentFactory<Object> {
     private final String name;
     private final Component<?> component;
 
-    public e_2(String name, Component<?> component, int kind) {
+    public TracingComponentFactory(String name, Component<?> component, int kind) {
         this.name = name;
         this.component = component;
     }
