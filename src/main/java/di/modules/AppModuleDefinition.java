@@ -134,7 +134,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // String.
         DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SydeLorViewModel.class), null, SydeLorViewModelDefinition.INSTANCE, factory, emptyList), module);
         DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddIngredientViewModel.class), null, AddIngredientViewModelDefinition.INSTANCE, factory, emptyList), module);
-        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(u9.IngredientViewModel.class), null, ParamViewModelDefinition.INSTANCE, factory, emptyList), module);
+        DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(com.aldetia.shaker.presentation.selectingredient.viewmodel.IngredientViewModel.class), null, ParamViewModelDefinition.INSTANCE, factory, emptyList), module);
         return Unit.INSTANCE;
     }
 }

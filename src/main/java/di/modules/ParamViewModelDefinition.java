@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder;
 import domain.shake.BarCocktailsUseCase;
 import domain.shake.GetAllIngredientsUseCase;
 import domain.shake.IngredientSearchFilter;
-import u9.IngredientViewModel;
+import com.aldetia.shaker.presentation.selectingredient.viewmodel.IngredientViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

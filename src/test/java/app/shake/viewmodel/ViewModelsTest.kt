@@ -118,7 +118,7 @@ class ViewModelsTest {
         runWithMainLooper { SaveIngredientContinuation(addIngredient)(CoroutineScope(Dispatchers.Main)) }
         assertEquals("★ Rosemary", koin.get<IngredientsRepository>().ingredients.single { it.id == "Rosemary" }.name)
 
-        val picker = koin.get<u9.IngredientViewModel> { parametersOf("[\"Gin\"]") }
+        val picker = koin.get<com.aldetia.shaker.presentation.selectingredient.viewmodel.IngredientViewModel> { parametersOf("[\"Gin\"]") }
         assertEquals(7, picker.ingredients.awaitValue().size)
         runWithMainLooper { picker.search("rosemary") }
         assertEquals(listOf("★ Rosemary"), picker.ingredients.value!!.map { it.name })

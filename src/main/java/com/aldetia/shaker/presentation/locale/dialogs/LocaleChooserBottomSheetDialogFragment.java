@@ -14,8 +14,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.os.LocaleListCompat;
 
-import s9.LocaleItemClickHandler;
-import s9.LocaleItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.DialogLangSelectorBinding;
 

@@ -39,10 +39,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import t9.SelectIngredientFragmentArgs;
-import u9.IngredientViewModel;
-import u9.LoadIngredientsCoroutine;
-import u9.SearchIngredientsCoroutine;
+
+import com.aldetia.shaker.presentation.selectingredient.viewmodel.IngredientViewModel;
+import com.aldetia.shaker.presentation.selectingredient.viewmodel.LoadIngredientsCoroutine;
+import com.aldetia.shaker.presentation.selectingredient.viewmodel.SearchIngredientsCoroutine;
 import app.presentation.adapters.Header;
 import app.presentation.adapters.HeaderAdapter;
 import app.presentation.adapters.IngredientAdapter;

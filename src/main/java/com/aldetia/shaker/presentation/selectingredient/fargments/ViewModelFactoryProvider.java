@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import u9.IngredientViewModel;
+import com.aldetia.shaker.presentation.selectingredient.viewmodel.IngredientViewModel;
 
 /**
  * Creates or reuses the IngredientViewModel held in the store of the owner from ownerProvider.

@@ -1,4 +1,4 @@
-package t9
+package com.aldetia.shaker.presentation.selectingredient.fargments
 
 import android.os.Bundle
 import androidx.navigation.NavArgs

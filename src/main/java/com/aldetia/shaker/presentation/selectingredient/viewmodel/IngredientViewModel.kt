@@ -1,4 +1,4 @@
-package u9
+package com.aldetia.shaker.presentation.selectingredient.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,4 +1,4 @@
-package u9
+package com.aldetia.shaker.presentation.selectingredient.viewmodel
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

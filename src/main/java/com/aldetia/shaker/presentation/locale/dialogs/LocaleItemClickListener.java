@@ -1,4 +1,4 @@
-package s9;
+package com.aldetia.shaker.presentation.locale.dialogs;
 
 import android.view.View;
 
