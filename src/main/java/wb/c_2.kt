@@ -32,8 +32,8 @@ internal class c_2(
             } else {
                 val produceCapacity = if (capacity == -3) -2 else capacity
                 val block = d_2(channelFlow)
-                val channel = ca.a_2.e(produceCapacity, flow.o, null)
-                val context = sb.s_2.c(scope as kotlinx.coroutines.CoroutineScope, flow.m)
+                val channel = kotlinx.coroutines.channels.Channel<Any?>(produceCapacity, flow.o, null)
+                val context = coroutines.CoroutineContextFunctions.newCoroutineContext(scope as kotlinx.coroutines.CoroutineScope, flow.m)
                 val coroutine = ub.m<Any?>(context, channel)
                 // 3: start atomically
                 coroutine.f0(3, coroutine, block)

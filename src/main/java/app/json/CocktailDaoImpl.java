@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 import com.aldetia.shaker.data.models.Cocktail;
 import com.aldetia.shaker.data.models.Recipe;
 
-import g1.EntityAdapter;
+import persistence.EntityAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

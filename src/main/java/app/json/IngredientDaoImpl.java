@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 
 import com.aldetia.shaker.data.models.Ingredient;
 
-import g1.EntityAdapter;
+import persistence.EntityAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,6 +21,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.startCoroutine
 import app.util.collections.Supplier
 import app.util.collections.MemoizingSupplier
 import app.util.collections.NonSerializableMemoizingSupplier
@@ -42,11 +43,14 @@ import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import oa.k1_2
 import oa.l2_2
 import q4.z1_2
-import sb.e0_2
-import sb.f1
-import sb.g1_2
-import sb.o1_2
-import sb.s_2
+import coroutines.CoroutineContextFunctions
+import coroutines.DeferredCoroutine
+import coroutines.LazyDeferredCoroutine
+import coroutines.LazyStandaloneCoroutine
+import coroutines.StandaloneCoroutine
+import persistence.CallableBlock
+import persistence.CancelQuery
+import persistence.ResumeWithCallable
 import org.koin.core.Koin
 
 /**
@@ -100,12 +104,12 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                 val dispatcher: CoroutineContext = transaction?.transactionDispatcher
                     ?: if (inTransaction) database.transactionDispatcher else database.getQueryDispatcher()
                 val cancellable = CancellableContinuationImpl<Any?>(continuation.intercepted(), 1)
-                // g1.c_2 needs the job, so it is attached to cancellable only after launch
+                // CancelQuery needs the job, so it is attached to cancellable only after launch
                 // returns.
                 cancellable.initCancellability()
                 // Mask 2 replaces start 0 with 1, while the dispatcher context is kept.
-                val job: Job = launch(GlobalScope, dispatcher, 0, g1.d_2(callable, cancellable, null), 2, null)
-                cancellable.invokeOnCancellation(g1.c_2(signal, job))
+                val job: Job = launch(GlobalScope, dispatcher, 0, ResumeWithCallable(callable, cancellable, null), 2, null)
+                cancellable.invokeOnCancellation(CancelQuery(signal, job))
                 result = cancellable.getResult()
             }
             return result
@@ -128,7 +132,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                 val transaction: TransactionElement? = continuation.context[TransactionElement]
                 result = withContext(
                     transaction?.transactionDispatcher ?: if (inTransaction) database.transactionDispatcher else database.getQueryDispatcher(),
-                    g1.b_2(callable, null),
+                    CallableBlock(callable, null),
                     continuation
                 )
             }
@@ -174,14 +178,14 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
             if (mask and 2 != 0) {
                 coroutineStart = 1
             }
-            val newContext: CoroutineContext = s_2.c(scope, coroutineContext)
+            val newContext: CoroutineContext = CoroutineContextFunctions.newCoroutineContext(scope, coroutineContext)
             q.h_2.a(coroutineStart)
-            // Only start value 2 builds g1_2, which receives block at construction. Every other
-            // value builds o1_2.
+            // Only start value 2 builds LazyStandaloneCoroutine, which receives block at
+            // construction. Every other value builds StandaloneCoroutine.
             val coroutine: AbstractCoroutine<Unit> = if (coroutineStart == 2) {
-                g1_2(newContext, block)
+                LazyStandaloneCoroutine(newContext, block)
             } else {
-                o1_2(newContext, true)
+                StandaloneCoroutine(newContext, true)
             }
             coroutine.startUnboxed(coroutineStart, coroutine, block)
             return coroutine
@@ -190,10 +194,10 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         @JvmStatic
         fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             val oldContext: CoroutineContext = continuation.context
-            val newContext: CoroutineContext = if (!s_2.b(context)) {
+            val newContext: CoroutineContext = if (!CoroutineContextFunctions.hasCopyableElements(context)) {
                 oldContext + context
             } else {
-                s_2.a(oldContext, context, false)
+                CoroutineContextFunctions.foldCopies(oldContext, context, false)
             }
             newContext.ensureActive()
             val result: Any?
@@ -212,7 +216,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                     }
                 } else {
                     val coroutine = DispatchedCoroutine<Any?>(newContext, continuation)
-                    ca.a_2.m(block, coroutine, coroutine, null, 4)
+                    block.startCoroutine(coroutine, coroutine)
                     // On this path the result comes from the coroutine, not from running block
                     // inline.
                     result = coroutine.getResult()
@@ -232,14 +236,14 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
             if (mask and 2 != 0) {
                 coroutineStart = 1
             }
-            val newContext: CoroutineContext = s_2.c(scope, coroutineContext)
+            val newContext: CoroutineContext = CoroutineContextFunctions.newCoroutineContext(scope, coroutineContext)
             q.h_2.a(coroutineStart)
-            // Start value 2 selects f1, and any other start selects e0_2, matching the split in
-            // launch.
-            val deferred: e0_2<Any?> = if (coroutineStart == 2) {
-                f1<Any?>(newContext, block)
+            // Start value 2 selects LazyDeferredCoroutine, and any other start selects
+            // DeferredCoroutine, matching the split in launch.
+            val deferred: DeferredCoroutine<Any?> = if (coroutineStart == 2) {
+                LazyDeferredCoroutine<Any?>(newContext, block)
             } else {
-                e0_2<Any?>(newContext, true)
+                DeferredCoroutine<Any?>(newContext, true)
             }
             deferred.startUnboxed(coroutineStart, deferred, block)
             return deferred

@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
-package g1
+package persistence
 
 import android.os.CancellationSignal
-import androidx.room.TransactionElement
 import java.util.concurrent.Callable
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -11,17 +8,15 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-// The pieces of Room's CoroutinesRoom.execute under the renamed names SupportUtils.kt uses.
-
-internal typealias t_2 = TransactionElement
+// The pieces of Room's CoroutinesRoom.execute that SupportUtils.kt runs.
 
 /** The block that runs the callable on the chosen dispatcher. */
-class b_2<R>(private val callable: Callable<R>, marker: Any?) : suspend (CoroutineScope) -> R {
+class CallableBlock<R>(private val callable: Callable<R>, marker: Any?) : suspend (CoroutineScope) -> R {
     override suspend fun invoke(scope: CoroutineScope): R = callable.call()
 }
 
 /** On cancellation, cancels the query's signal and the job running it. */
-class c_2(private val signal: CancellationSignal?, private val job: Job) : (Throwable?) -> Unit {
+class CancelQuery(private val signal: CancellationSignal?, private val job: Job) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         signal?.cancel()
         job.cancel()
@@ -29,7 +24,7 @@ class c_2(private val signal: CancellationSignal?, private val job: Job) : (Thro
 }
 
 /** Runs the callable and resumes the waiting continuation with its result or failure. */
-class d_2<R>(
+class ResumeWithCallable<R>(
     private val callable: Callable<R>,
     private val continuation: CancellableContinuation<R>,
     marker: Any?

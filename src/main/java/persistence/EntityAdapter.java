@@ -1,4 +1,4 @@
-package g1;
+package persistence;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
