@@ -68,35 +68,35 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // Each Singleton-kind entry is followed by the same createdAtStart check.
         // Factory-kind entries skip that check and go through DefinitionHelper.register, so a new
         // singleton should copy this pattern.
-        SingleInstanceFactory serviceFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDataSource.class), null, ShakerServiceDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory serviceFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDataSource.class), null, ShakerServiceDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(serviceFactory);
         }
         // The ShakerDatabase entry is built by ShakerDatabaseDefinition.INSTANCE. Both DAO
         // definitions cast to this type and take their DAO from it.
-        SingleInstanceFactory databaseFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakerDatabase.class), null, ShakerDatabaseDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory databaseFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ShakerDatabase.class), null, ShakerDatabaseDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(databaseFactory);
         }
-        SingleInstanceFactory cocktailDaoFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDao.class), null, CocktailDaoDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory cocktailDaoFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailDao.class), null, CocktailDaoDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cocktailDaoFactory);
         }
-        SingleInstanceFactory ingredientDaoFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientDao.class), null, IngredientDaoDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory ingredientDaoFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientDao.class), null, IngredientDaoDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ingredientDaoFactory);
         }
         // CocktailsRepositoryDefinition builds CocktailsRepository from ShakerService, Context and
         // CocktailDao. IngredientsRepositoryDefinition needs the same inputs plus IngredientDao.
-        SingleInstanceFactory cocktailsRepositoryFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, CocktailsRepositoryDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory cocktailsRepositoryFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CocktailsRepository.class), null, CocktailsRepositoryDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cocktailsRepositoryFactory);
         }
-        SingleInstanceFactory ingredientsRepositoryFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, IngredientsRepositoryDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory ingredientsRepositoryFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(IngredientsRepository.class), null, IngredientsRepositoryDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ingredientsRepositoryFactory);
         }
-        SingleInstanceFactory gsonFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonSingletonDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory gsonFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonSingletonDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(gsonFactory);
         }
@@ -110,7 +110,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BarCocktailsUseCase.class), null, BarCocktailsUseCaseDefinition.INSTANCE, factory, emptyList), module);
         DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetAllIngredientsUseCase.class), null, GetAllIngredientsUseCaseDefinition.INSTANCE, factory, emptyList), module);
         // LanguageProvider is Singleton kind, unlike the use cases registered around it.
-        SingleInstanceFactory languageProviderFactory = ub.d_2.a(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, LanguageProviderDefinition.INSTANCE, singleton, emptyList), module);
+        SingleInstanceFactory languageProviderFactory = SingleDefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageProvider.class), null, LanguageProviderDefinition.INSTANCE, singleton, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(languageProviderFactory);
         }

@@ -1,4 +1,4 @@
-package ub
+package coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * channel closes when the block ends, with the failure if it fails; cancelling the channel cancels
  * the producer.
  */
-class m<E>(parentContext: CoroutineContext, private val output: Channel<E>) :
+class ProducerCoroutine<E>(parentContext: CoroutineContext, private val output: Channel<E>) :
     ProducerScope<E>, SendChannel<E> by output, ReceiveChannel<E> by output {
     private val job = Job(parentContext[Job])
 
@@ -32,7 +32,7 @@ class m<E>(parentContext: CoroutineContext, private val output: Channel<E>) :
     }
 
     /** Starts the producer block, the start mode unboxed as its ordinal + 1. */
-    fun <R> f0(start: Int, receiver: R, block: suspend R.() -> Unit) {
+    fun <R> startUnboxed(start: Int, receiver: R, block: suspend R.() -> Unit) {
         CoroutineScope(coroutineContext).launch(start = CoroutineStart.values()[start - 1]) { receiver.block() }
             .invokeOnCompletion { cause -> output.close(cause) }
     }

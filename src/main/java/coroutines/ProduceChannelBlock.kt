@@ -1,6 +1,6 @@
-package wb
+package coroutines
 
-internal class d_2(
+internal class ProduceChannelBlock(
     private val channelFlow: kotlinx.coroutines.flow.internal.ChannelFlow<Any?>,
 ) : suspend (kotlinx.coroutines.channels.ProducerScope<Any?>) -> Unit {
     private var scope: Any? = null
@@ -9,8 +9,8 @@ internal class d_2(
         create(scope).invokeSuspend(Unit)
     }
 
-    fun create(scope: Any?): d_2 {
-        val lambda = d_2(channelFlow)
+    fun create(scope: Any?): ProduceChannelBlock {
+        val lambda = ProduceChannelBlock(channelFlow)
         lambda.scope = scope
         return lambda
     }
@@ -18,13 +18,13 @@ internal class d_2(
     // Sends everything from the flow's channel into the producer scope.
     suspend fun invokeSuspend(result: Any?) {
         val producerScope = scope as kotlinx.coroutines.channels.ProducerScope<Any?>
-        val flow = channelFlow as vb.a_2<Any?>
-        // Runs as the producer block that c_2 starts, so items read from the flow's channel p go
-        // out through the producer's channel.
-        vb.d_2.a(
-            l_2(producerScope),
-            flow.p,
-            flow.q,
+        val flow = channelFlow as ChannelAsFlow<Any?>
+        // Runs as the producer block that CollectChannelBlock starts, so items read from the
+        // flow's channel go out through the producer's channel.
+        EmitAll.emitAllImpl(
+            SendingCollector(producerScope),
+            flow.channel,
+            flow.consume,
         )
     }
 }

@@ -1,4 +1,4 @@
-package vb
+package coroutines
 
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -10,34 +10,30 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 
 
-/** receiveAsFlow / consumeAsFlow's flow: p is the channel, q whether collecting consumes it. */
-class a_2<T>(
-    @JvmField val p: ReceiveChannel<T>,
-    @JvmField val q: Boolean,
+/** receiveAsFlow / consumeAsFlow's flow: the channel, and whether collecting consumes it. */
+class ChannelAsFlow<T>(
+    @JvmField val channel: ReceiveChannel<T>,
+    @JvmField val consume: Boolean,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
 ) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
     private val consumed = AtomicBoolean(false)
 
-    val m: CoroutineContext get() = context
-    val n: Int get() = capacity
-    val o: BufferOverflow get() = onBufferOverflow
-
     /** A consuming flow can be collected once. */
-    fun b() {
-        if (q) check(!consumed.getAndSet(true)) { "ReceiveChannel.consumeAsFlow can be collected just once" }
+    fun markConsumed() {
+        if (consume) check(!consumed.getAndSet(true)) { "ReceiveChannel.consumeAsFlow can be collected just once" }
     }
 
     override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T> =
-        a_2(p, q, context, capacity, onBufferOverflow)
+        ChannelAsFlow(channel, consume, context, capacity, onBufferOverflow)
 
-    override suspend fun collectTo(scope: ProducerScope<T>) = d_2.a(wb.l_2(scope), p, q)
+    override suspend fun collectTo(scope: ProducerScope<T>) = EmitAll.emitAllImpl(SendingCollector(scope), channel, consume)
 }
 
 /** emitAllImpl: emits everything received from the channel, cancelling it afterwards if consume. */
-object d_2 {
-    suspend fun <T> a(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
+object EmitAll {
+    suspend fun <T> emitAllImpl(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
         if (consume) {
             collector.emitAll(channel)
         } else {

@@ -1,4 +1,4 @@
-package ub;
+package di.modules;
 
 import org.koin.core.definition.BeanDefinition;
 
@@ -6,11 +6,11 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 /** Koin's single {}: indexes a singleton definition in the module and returns its factory. */
-public final class d_2 {
-    private d_2() {
+public final class SingleDefinitionHelper {
+    private SingleDefinitionHelper() {
     }
 
-    public static <T> SingleInstanceFactory<T> a(BeanDefinition<T> definition, Module module) {
+    public static <T> SingleInstanceFactory<T> register(BeanDefinition<T> definition, Module module) {
         SingleInstanceFactory<T> factory = new SingleInstanceFactory<>(definition);
         module.indexPrimaryType(factory);
         return factory;
