@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds two layouts: the first constructor gives variant 0 and the second gives variant 1. Fields
  * typed Object hold different view classes per variant and must be cast to match.
  */
-public final class FormViewBinding implements a_2 {
+public final class FormViewBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final ImageView image;
@@ -56,8 +56,7 @@ public final class FormViewBinding implements a_2 {
     /**
      * Both variants return the same root, so the switch never changes the result.
      */
-    @Override
-    public View b() {
+    public View getVariantRoot() {
         switch (this.variant) {
             case 0:
                 return getRoot();

@@ -13,13 +13,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.shaker.app.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The main screen: the cocktails list with its loading shimmer and add-cocktail button, and the
  * ingredients sheet at the bottom.
  */
-public final class FragmentShakeBinding implements a_2 {
+public final class FragmentShakeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView cocktailsList;
     public final FloatingActionButton sydeLor;
@@ -54,8 +54,7 @@ public final class FragmentShakeBinding implements a_2 {
         return root;
     }
 
-    @Override
-    public View b() {
+    public View getVariantRoot() {
         return root;
     }
 }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.shaker.app.R;
 
 import androidx.viewbinding.ViewBindings;
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four layouts share this class: inflate() gives variant 3, variants 1 and 0 have ConstraintLayout
  * roots, and variant 2 has a LinearLayout root. Object fields change type per variant.
  */
-public final class IngredientItemBinding implements a_2 {
+public final class IngredientItemBinding implements ViewBinding {
     public final int variant;
     public final Object root;
     public final Object amountInput;
@@ -71,7 +71,7 @@ public final class IngredientItemBinding implements a_2 {
 
     /**
      * Casts to ConstraintLayout for every variant, so calling this on variant 2 throws
-     * ClassCastException; use b() there instead.
+     * ClassCastException; use getVariantRoot() there instead.
      */
     public ConstraintLayout getRoot() {
         switch (this.variant) {
@@ -88,8 +88,7 @@ public final class IngredientItemBinding implements a_2 {
      * Variant 2 returns its LinearLayout root directly, while variants 0, 1 and 3 go through
      * getRoot().
      */
-    @Override
-    public View b() {
+    public View getVariantRoot() {
         switch (this.variant) {
             case 0:
                 return getRoot();

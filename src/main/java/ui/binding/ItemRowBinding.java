@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 holds a ConstraintLayout as content and an image as detailView. Variant 1 holds a
  * plain View as content and an edit text as detailView, so cast both fields by variant.
  */
-public final class ItemRowBinding implements a_2 {
+public final class ItemRowBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final Object content;
@@ -39,8 +39,7 @@ public final class ItemRowBinding implements a_2 {
         }
     }
 
-    @Override
-    public View b() {
+    public View getVariantRoot() {
         switch (this.variant) {
             case 0:
                 return getRoot();

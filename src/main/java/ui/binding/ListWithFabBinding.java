@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only variant 0 exists. fab and recyclerView are typed Object and need casts to
  * FloatingActionButton and RecyclerView.
  */
-public final class ListWithFabBinding implements a_2 {
+public final class ListWithFabBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final Object fab;
@@ -38,8 +38,7 @@ public final class ListWithFabBinding implements a_2 {
         }
     }
 
-    @Override
-    public View b() {
+    public View getVariantRoot() {
         switch (this.variant) {
             case 0:
                 return getRoot();
