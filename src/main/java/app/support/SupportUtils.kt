@@ -6,7 +6,12 @@ import android.content.Context
 import android.os.CancellationSignal
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import support.ConstructorMarker
+import support.DefaultInstance
 import support.Helpers
+import support.Instance
+import support.SizedInstance
+import support.ValueSupplier
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import androidx.room.getQueryDispatcher
@@ -40,10 +45,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
-import oa.k1_2
-import oa.l2_2
-import q4.z1_2
 import coroutines.CoroutineContextFunctions
+import coroutines.CoroutineStarts
 import coroutines.DeferredCoroutine
 import coroutines.LazyDeferredCoroutine
 import coroutines.LazyStandaloneCoroutine
@@ -56,11 +59,11 @@ import org.koin.core.Koin
 /**
  * Both constructors build the same state, and the marker argument is ignored.
  */
-open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
+open class SupportUtils() : ValueSupplier<Int>, SuccessContinuation<Void, Boolean> {
 
-    constructor(marker: u6.o_2) : this()
+    constructor(marker: ConstructorMarker) : this()
 
-    override fun a(): Int {
+    override fun get(): Int {
         return Flags.DEFAULT.get().toLong().toInt()
     }
 
@@ -179,7 +182,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                 coroutineStart = 1
             }
             val newContext: CoroutineContext = CoroutineContextFunctions.newCoroutineContext(scope, coroutineContext)
-            q.h_2.a(coroutineStart)
+            CoroutineStarts.isLazy(coroutineStart)
             // Only start value 2 builds LazyStandaloneCoroutine, which receives block at
             // construction. Every other value builds StandaloneCoroutine.
             val coroutine: AbstractCoroutine<Unit> = if (coroutineStart == 2) {
@@ -237,7 +240,7 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
                 coroutineStart = 1
             }
             val newContext: CoroutineContext = CoroutineContextFunctions.newCoroutineContext(scope, coroutineContext)
-            q.h_2.a(coroutineStart)
+            CoroutineStarts.isLazy(coroutineStart)
             // Start value 2 selects LazyDeferredCoroutine, and any other start selects
             // DeferredCoroutine, matching the split in launch.
             val deferred: DeferredCoroutine<Any?> = if (coroutineStart == 2) {
@@ -299,11 +302,11 @@ open class SupportUtils() : z1_2<Int>, SuccessContinuation<Void, Boolean> {
         }
 
         @JvmStatic
-        fun createInstance(): k1_2 {
-            if (l2_2.q == null) {
-                return l2_2()
+        fun createInstance(): Instance {
+            if (DefaultInstance.override == null) {
+                return DefaultInstance()
             }
-            return e.v_2(15)
+            return SizedInstance(15)
         }
 
         @JvmStatic

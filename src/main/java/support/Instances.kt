@@ -1,12 +1,12 @@
-package oa
+package support
 
 // The instance types SupportUtils.createInstance names.
 
-open class k1_2
+open class Instance
 
-class l2_2 : k1_2() {
+class DefaultInstance : Instance() {
     companion object {
         @JvmField
-        var q: Any? = null
+        var override: Any? = null
     }
 }

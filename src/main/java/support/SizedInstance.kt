@@ -1,4 +1,4 @@
-package e
+package support
 
 /** The sized instance SupportUtils.createInstance falls back to. */
-class v_2(val size: Int) : oa.k1_2()
+class SizedInstance(val size: Int) : Instance()

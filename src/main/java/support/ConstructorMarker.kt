@@ -1,4 +1,4 @@
-package u6
+package support
 
 /** The marker SupportUtils' second constructor takes. */
-class o_2
+class ConstructorMarker
