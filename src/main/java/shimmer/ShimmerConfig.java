@@ -17,8 +17,8 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import dispatch.Dispatching;
 
 import flags.FlagRegistry;
 
@@ -33,7 +33,6 @@ import suppliers.DispatcherHolder;
 import suppliers.CoroutineNode;
 
 import coroutines.CoroutineBase;
-import coroutines.CoroutineContexts;
 import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.DispatchedTask;
 import coroutines.DispatcherExecutor;
@@ -50,9 +49,10 @@ import channels.RendezvousChannel;
 import org.koin.core.module.Module;
 
 import kotlinx.coroutines.internal.DispatchedContinuation;
-import internal.ThreadContexts;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import app.coroutines.threadcontext.ThreadContextKt;
 
-import intrinsics.CoroutineIntrinsics;
 
 public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFactory, CoroutineNode {
 
@@ -178,7 +178,7 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
      */
     public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int defaults) {
         try {
-            Dispatching.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
             return;
         } catch (Throwable error) {
             completion.resumeWith(ResultKt.createFailure(error));
@@ -216,7 +216,7 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
      */
     public static final void resumeWithException(Continuation continuation, Continuation fatalCompletion) {
         try {
-            Dispatching.resumeCancellableWith(CoroutineIntrinsics.intercepted(continuation), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
             return;
         } catch (Throwable error) {
             Object failure = ResultKt.createFailure(error);
@@ -293,16 +293,16 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
             Continuation delegate = dispatchedContinuation.continuation;
             Object countOrElement = dispatchedContinuation.countOrElement;
             CoroutineContext context = delegate.getContext();
-            Object oldValue = ThreadContexts.updateThreadContext(context, countOrElement);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
             // Only needed when a thread context element was actually installed.
-            UndispatchedCoroutine undispatchedCoroutine = oldValue != ThreadContexts.NO_THREAD_ELEMENTS ? CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue) : null;
+            UndispatchedCoroutine undispatchedCoroutine = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue) : null;
             try {
                 dispatchedContinuation.continuation.resumeWith(value);
             } finally {
                 // Restoration is skipped when an undispatched coroutine reports that it still owns
                 // the context.
                 if (undispatchedCoroutine == null || undispatchedCoroutine.clearThreadContext()) {
-                    ThreadContexts.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {

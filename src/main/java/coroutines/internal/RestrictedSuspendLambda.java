@@ -2,7 +2,7 @@ package coroutines.internal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The context is always the empty instance.
@@ -11,13 +11,13 @@ public abstract class RestrictedSuspendLambda extends BaseContinuation {
     public RestrictedSuspendLambda(Continuation<Object> continuation) {
         super(continuation);
         // An unbound lambda has no continuation yet; a bound one's context must be empty.
-        if (continuation != null && !(continuation.getContext() == EmptyCoroutineContext.instance)) {
+        if (continuation != null && !(continuation.getContext() == EmptyCoroutineContext.INSTANCE)) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
     public CoroutineContext getContext() {
-        return EmptyCoroutineContext.instance;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
