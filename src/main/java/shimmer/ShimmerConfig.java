@@ -28,8 +28,6 @@ import construction.ObjectFactory;
 import callbacks.Callback;
 import callbacks.CallbackListener;
 
-import suppliers.CoroutineContextHolder;
-import suppliers.DispatcherHolder;
 import suppliers.CoroutineNode;
 
 import coroutines.CoroutineBase;
@@ -188,7 +186,6 @@ public class ShimmerConfig implements ServiceFactory, CallbackListener, ObjectFa
 
     @Override
     public Object resolveService() {
-        CoroutineContextHolder holder = DispatcherHolder.current;
         return FlagRegistry.instance.get().secondaryFlag();
     }
 

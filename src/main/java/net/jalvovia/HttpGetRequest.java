@@ -2,7 +2,6 @@ package net.jalvovia;
 
 import android.util.Log;
 
-import h.UrlJoiner;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -63,9 +62,9 @@ public class HttpGetRequest {
         if (baseUrl.contains("?")) {
             String separatedQuery = query;
             if (!baseUrl.endsWith("&")) {
-                separatedQuery = UrlJoiner.join("&", query);
+                separatedQuery = "&" + query;
             }
-            return UrlJoiner.join(baseUrl, separatedQuery);
+            return baseUrl + separatedQuery;
         }
         return baseUrl + "?" + query;
     }

@@ -1,5 +1,0 @@
-package suppliers;
-
-/** Holds the current dispatcher. */
-public final class CoroutineContextHolder {
-}

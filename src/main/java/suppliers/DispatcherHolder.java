@@ -1,9 +1,0 @@
-package suppliers;
-
-/** Where the current dispatcher holder is kept. */
-public final class DispatcherHolder {
-    public static CoroutineContextHolder current = new CoroutineContextHolder();
-
-    private DispatcherHolder() {
-    }
-}
