@@ -11,7 +11,7 @@ import support.DefaultInstance
 import support.Helpers
 import support.Instance
 import support.SizedInstance
-import support.ValueSupplier
+import app.util.collections.ValueSupplier
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import androidx.room.getQueryDispatcher
@@ -59,7 +59,7 @@ import org.koin.core.Koin
 /**
  * Both constructors build the same state, and the marker argument is ignored.
  */
-open class SupportUtils() : ValueSupplier<Int>, SuccessContinuation<Void, Boolean> {
+open class SupportUtils() : ValueSupplier, SuccessContinuation<Void, Boolean> {
 
     constructor(marker: ConstructorMarker) : this()
 
